@@ -1,0 +1,121 @@
+package net.zenlavio.recipe_gui.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.zenlavio.recipe_gui.RecipeGuiMod;
+
+/**
+ * Client-only screen with three buttons and no text fields. Its coordinates are sent with each
+ * button message.
+ */
+@OnlyIn(Dist.CLIENT)
+public class DownloadAvaritiaGuiWindow extends ContainerScreen<DownloadAvaritiaGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+	/**
+	 * This is the same map object as DownloadAvaritiaGui.guistate. This screen puts nothing into
+	 * it.
+	 */
+	private static final HashMap guistate = DownloadAvaritiaGui.guistate;
+
+	public DownloadAvaritiaGuiWindow(DownloadAvaritiaGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// The screen is 176 by 166. The background size and centring use these values.
+		this.field_146999_f = 176;
+		this.field_147000_g = 166;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("recipe_gui:textures/screens/download_avaritia.png");
+
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.color4f(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
+		// For example, a width of 427 gives (427 - 176) / 2 = 125. The result is truncated, and it
+		// is negative when the screen is narrower than 176.
+		int k = (this.field_230708_k_ - this.field_146999_f) / 2;
+		int l = (this.field_230709_l_ - this.field_147000_g) / 2;
+		func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean func_231046_a_(int key, int b, int c) {
+		// 256 is the Escape key: close the screen
+		if (key == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		// Every key other than Escape goes to super unchanged.
+		return super.func_231046_a_(key, b, c);
+	}
+
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+	}
+
+	@Override
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		this.field_230712_o_.func_238421_b_(ms, "For JSON Recipes", 8, 14, -65536);
+		this.field_230712_o_.func_238421_b_(ms, "Please download the Mod", 8, 29, -65536);
+		this.field_230712_o_.func_238421_b_(ms, "Load My Resources by ExampleDev", 8, 45, -65536);
+	}
+
+	@Override
+	public void func_231164_f_() {
+		super.func_231164_f_();
+		// This undoes the func_197967_a(true) call made in func_231158_b_. Keep the two calls
+		// paired.
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+	}
+
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
+		minecraft.field_195559_v.func_197967_a(true);
+		// The indexes 0, 1 and 2 go both to the server and to the local handleButtonAction. Both
+		// sides must agree on what each index means.
+		this.func_230480_a_(new Button(this.field_147003_i + 52, this.field_147009_r + 97, 66, 20, new StringTextComponent("Mod Page"), e -> {
+			RecipeGuiMod.PACKET_HANDLER.sendToServer(new DownloadAvaritiaGui.ButtonPressedMessage(0, x, y, z));
+			DownloadAvaritiaGui.handleButtonAction(entity, 0, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 3, this.field_147009_r + 139, 46, 20, new StringTextComponent("Back"), e -> {
+			RecipeGuiMod.PACKET_HANDLER.sendToServer(new DownloadAvaritiaGui.ButtonPressedMessage(1, x, y, z));
+			DownloadAvaritiaGui.handleButtonAction(entity, 1, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 140, this.field_147009_r + 138, 30, 20, new StringTextComponent("X"), e -> {
+			RecipeGuiMod.PACKET_HANDLER.sendToServer(new DownloadAvaritiaGui.ButtonPressedMessage(2, x, y, z));
+			DownloadAvaritiaGui.handleButtonAction(entity, 2, x, y, z);
+		}));
+	}
+}

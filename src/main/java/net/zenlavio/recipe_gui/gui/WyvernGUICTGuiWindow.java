@@ -1,0 +1,199 @@
+package net.zenlavio.recipe_gui.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.TextFieldWidget;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.zenlavio.recipe_gui.RecipeGuiMod;
+import net.zenlavio.recipe_gui.RecipeGuiModVariables;
+
+@OnlyIn(Dist.CLIENT)
+public class WyvernGUICTGuiWindow extends ContainerScreen<WyvernGUICTGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+	/**
+	 * Shares WyvernGUICTGui.guistate by reference, so the fields registered during setup can be
+	 * read through that class.
+	 */
+	private static final HashMap guistate = WyvernGUICTGui.guistate;
+	TextFieldWidget scriptname;
+	TextFieldWidget energy;
+
+	public WyvernGUICTGuiWindow(WyvernGUICTGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// Larger panel, 267 x 238. With 427 as the first operand, centering gives k = (427 - 267)
+		// / 2 = 80.
+		this.field_146999_f = 267;
+		this.field_147000_g = 238;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("recipe_gui:textures/screens/wyvern_guict.png");
+
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+		// The fields are drawn last so they appear above the panel, the widgets and the labels.
+		scriptname.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		energy.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.color4f(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
+		int k = (this.field_230708_k_ - field_146999_f) / 2;
+		int l = (this.field_230709_l_ - field_147000_g) / 2;
+		this.func_238463_a_(ms, k, l, 0, 0, field_146999_f, field_147000_g, field_146999_f, field_147000_g);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean func_231046_a_(int key, int b, int c) {
+		// Key 256 is checked before the fields, so it takes effect even while a field has focus.
+		// Otherwise a focused field takes the key and its result is returned, so typed keys never
+		// also reach the superclass.
+		if (key == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		if (scriptname.func_230999_j_())
+			return scriptname.func_231046_a_(key, b, c);
+		if (energy.func_230999_j_())
+			return energy.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, b, c);
+	}
+
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+		// Each field gets its own update on every call, after the superclass's.
+		scriptname.func_146178_a();
+		energy.func_146178_a();
+	}
+
+	@Override
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		this.field_230712_o_.func_238421_b_(ms, "Recipe Name", 106, 7, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Energy Cost", 105, 39, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Output", 116, 110, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Middle Input", 102, 73, -12829636);
+		// If the capability is absent, orElse supplies a fresh PlayerVariables, so the lookup
+		// never fails. Both status lines use the point (-75, 144), and the second is drawn over
+		// the first.
+		this.field_230712_o_.func_238421_b_(ms, "" + (entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RecipeGuiModVariables.PlayerVariables())).FileExists + "", -75, 144, -65536);
+		this.field_230712_o_.func_238421_b_(ms, "" + (entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RecipeGuiModVariables.PlayerVariables())).FileCreated + "", -75, 144, -16711936);
+	}
+	
+	@Override
+	public void func_231164_f_() {
+        super.func_231164_f_();
+        // This undoes the true set during setup, so the two calls must stay paired.
+        Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+    }
+
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+        super.func_231158_b_(minecraft, width, height);
+        minecraft.field_195559_v.func_197967_a(true);
+		scriptname = new TextFieldWidget(this.field_230712_o_, this.field_147003_i + 100, this.field_147009_r + 16, 70, 20, new StringTextComponent("recipe_name")) {
+			{
+				// The string given to func_195612_c is kept only while func_146179_b() is empty
+				// and is set to null otherwise. Both overrides re-check after the superclass call,
+				// so the result follows the updated state.
+				func_195612_c("recipe_name");
+			}
+
+			@Override
+			public void func_146191_b(String text) {
+				super.func_146191_b(text);
+				if (func_146179_b().isEmpty())
+					func_195612_c("recipe_name");
+				else
+					func_195612_c(null);
+			}
+
+			@Override
+			public void func_146190_e(int pos) {
+				super.func_146190_e(pos);
+				if (func_146179_b().isEmpty())
+					func_195612_c("recipe_name");
+				else
+					func_195612_c(null);
+			}
+		};
+		// put replaces any earlier entry under this key, so guistate always holds the fields from
+		// the latest setup.
+		guistate.put("text:scriptname", scriptname);
+		scriptname.func_146203_f(32767);
+		this.field_230705_e_.add(this.scriptname);
+		energy = new TextFieldWidget(this.field_230712_o_, this.field_147003_i + 100, this.field_147009_r + 51, 70, 20, new StringTextComponent("50000")) {
+			{
+				// Same rule as the first field, with "50000" in place of "recipe_name".
+				func_195612_c("50000");
+			}
+
+			@Override
+			public void func_146191_b(String text) {
+				super.func_146191_b(text);
+				if (func_146179_b().isEmpty())
+					func_195612_c("50000");
+				else
+					func_195612_c(null);
+			}
+
+			@Override
+			public void func_146190_e(int pos) {
+				super.func_146190_e(pos);
+				if (func_146179_b().isEmpty())
+					func_195612_c("50000");
+				else
+					func_195612_c(null);
+			}
+		};
+		guistate.put("text:energy", energy);
+		energy.func_146203_f(32767);
+		this.field_230705_e_.add(this.energy);
+		this.func_230480_a_(new Button(this.field_147003_i + 75, this.field_147009_r + 133, 42, 20, new StringTextComponent("Save"), e -> {
+			// Each button sends its index and x, y, z to the server and passes the same values to
+			// the local handler. The index, not the label, selects the action.
+			RecipeGuiMod.PACKET_HANDLER.sendToServer(new WyvernGUICTGui.ButtonPressedMessage(0, x, y, z));
+			WyvernGUICTGui.handleButtonAction(entity, 0, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 143, this.field_147009_r + 133, 50, 20, new StringTextComponent("Create"), e -> {
+			RecipeGuiMod.PACKET_HANDLER.sendToServer(new WyvernGUICTGui.ButtonPressedMessage(1, x, y, z));
+			WyvernGUICTGui.handleButtonAction(entity, 1, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 4, this.field_147009_r + 212, 42, 20, new StringTextComponent("Back"), e -> {
+			RecipeGuiMod.PACKET_HANDLER.sendToServer(new WyvernGUICTGui.ButtonPressedMessage(2, x, y, z));
+			WyvernGUICTGui.handleButtonAction(entity, 2, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 222, this.field_147009_r + 212, 26, 20, new StringTextComponent("X"), e -> {
+			RecipeGuiMod.PACKET_HANDLER.sendToServer(new WyvernGUICTGui.ButtonPressedMessage(3, x, y, z));
+			WyvernGUICTGui.handleButtonAction(entity, 3, x, y, z);
+		}));
+	}
+
+}
