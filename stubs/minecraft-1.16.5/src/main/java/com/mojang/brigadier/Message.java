@@ -1,0 +1,6 @@
+// Stand-in for brigadier (Minecraft 1.16.5): only what the mod and the host call.
+package com.mojang.brigadier;
+
+public interface Message {
+	String getString();
+}

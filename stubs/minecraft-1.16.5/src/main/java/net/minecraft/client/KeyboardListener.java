@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.16.5: only what the mod and the host call.
+package net.minecraft.client;
+
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.common.MinecraftForge;
+
+public class KeyboardListener {
+	private boolean repeatEvents;
+
+	public void func_197967_a(boolean repeatEvents) {
+		this.repeatEvents = repeatEvents;
+	}
+
+	/** A key press goes to the open screen, then the key input event follows, which the key bindings' handlers read. */
+	public void onKeyEvent(Minecraft minecraft, int key) {
+		if (minecraft.currentScreen != null)
+			minecraft.currentScreen.func_231046_a_(key, 0, 0);
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, 1, 0));
+	}
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.16.5: only what the mod and the host call.
+package net.minecraft.inventory.container;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.player.PlayerEntity;
+
+public abstract class Container {
+	private final ContainerType<?> type;
+	public final int field_75152_c;
+	public final List<Slot> field_75151_b = new ArrayList<>();
+
+	protected Container(ContainerType<?> type, int windowId) {
+		this.type = type;
+		this.field_75152_c = windowId;
+	}
+
+	public ContainerType<?> getType() {
+		return type;
+	}
+
+	protected Slot func_75146_a(Slot slot) {
+		slot.field_75222_d = field_75151_b.size();
+		field_75151_b.add(slot);
+		return slot;
+	}
+
+	public Slot func_75139_a(int index) {
+		return field_75151_b.get(index);
+	}
+
+	public abstract boolean func_75145_c(PlayerEntity player);
+
+	public void func_75134_a(PlayerEntity player) {
+	}
+}

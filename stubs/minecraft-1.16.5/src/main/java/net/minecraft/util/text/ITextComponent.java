@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.16.5: only what the mod and the host call.
+package net.minecraft.util.text;
+
+import com.mojang.brigadier.Message;
+
+public interface ITextComponent extends Message {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5: only what the mod and the host call.
+package net.minecraft.util.text;
+
+public abstract class TextComponent implements IFormattableTextComponent {
+	@Override
+	public String toString() {
+		return getString();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5: only what the mod and the host call.
+package net.minecraft.world;
+
+public interface IWorld {
+	boolean func_201670_d();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge 36 (Minecraft 1.16.5): only what the mod and the host call.
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+	CLIENT, SERVER;
+
+	public boolean isServer() {
+		return this == SERVER;
+	}
+}

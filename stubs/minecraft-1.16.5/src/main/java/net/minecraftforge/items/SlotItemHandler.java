@@ -1,0 +1,36 @@
+// Stand-in for Forge 36 (Minecraft 1.16.5): only what the mod and the host call.
+package net.minecraftforge.items;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.container.Slot;
+import net.minecraft.item.ItemStack;
+
+/** A slot whose stack lives in an item handler. */
+public class SlotItemHandler extends Slot {
+	private static final IInventory EMPTY_INVENTORY = new IInventory() {
+	};
+	private final IItemHandler itemHandler;
+	private final int index;
+
+	public SlotItemHandler(IItemHandler itemHandler, int index, int x, int y) {
+		super(EMPTY_INVENTORY, index, x, y);
+		this.itemHandler = itemHandler;
+		this.index = index;
+	}
+
+	@Override
+	public ItemStack func_75211_c() {
+		return itemHandler.getStackInSlot(index);
+	}
+
+	@Override
+	public void func_75215_d(ItemStack stack) {
+		((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack);
+		func_75218_e();
+	}
+
+	@Override
+	public boolean func_75214_a(ItemStack stack) {
+		return itemHandler.isItemValid(index, stack);
+	}
+}
