@@ -1,0 +1,35 @@
+package net.zenlavio.crafttweakergui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Issue 7: the player's variables are attached on both sides, synced, saved, and cloned as CrafttweakerGuiModVariables says. */
+class PlayerVariablesTest {
+	@TempDir
+	Path dir;
+
+	@Test
+	void attachedSyncedKeptAcrossRestartAndClones() throws Exception {
+		Game game = new Game(dir, "");
+		game.play("open shaped_table_vanilla", "type 1 scr", "type 2 rec", "put 0 minecraft:stick");
+		for (boolean client : new boolean[] {false, true}) {
+			assertEquals("scr", game.variable(client, "scriptname"));
+			assertEquals("rec", game.variable(client, "recipename"));
+			assertEquals("1 minecraft:stick", game.variable(client, "Item_0"));
+		}
+		game.play("/dimension the_end", "/dimension overworld");
+		for (boolean client : new boolean[] {false, true}) {
+			assertEquals("scr", game.variable(client, "scriptname"));
+			assertEquals("1 minecraft:stick", game.variable(client, "Item_0"));
+		}
+		game.play("/kill");
+		for (boolean client : new boolean[] {false, true}) {
+			assertEquals("\"\"", game.variable(client, "scriptname"));
+			assertEquals("empty", game.variable(client, "Item_0"));
+		}
+	}
+}

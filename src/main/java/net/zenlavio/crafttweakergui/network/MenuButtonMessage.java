@@ -1,0 +1,41 @@
+package net.zenlavio.crafttweakergui.network;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.zenlavio.crafttweakergui.CrafttweakerGuiMod;
+import net.zenlavio.crafttweakergui.init.CrafttweakerGuiModMenus;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class MenuButtonMessage extends ButtonMessage {
+	public MenuButtonMessage(int buttonID, int x, int y, int z) {
+		super(buttonID, x, y, z);
+	}
+
+	public MenuButtonMessage(FriendlyByteBuf buffer) {
+		super(buffer);
+	}
+
+	@Override
+	protected void handle(Player entity, int buttonID, int x, int y, int z) {
+		handleButtonAction(entity, buttonID, x, y, z);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		if (!onServer(entity, x, y, z))
+			return;
+		if (buttonID == 0)
+			open(entity, CrafttweakerGuiModMenus.SELECT_MODE_VANILLA, x, y, z);
+		if (buttonID == 1)
+			open(entity, CrafttweakerGuiModMenus.JSON_MENU, x, y, z);
+		if (buttonID == 2)
+			close(entity);
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CrafttweakerGuiMod.addNetworkMessage(MenuButtonMessage.class, ButtonMessage::buffer, MenuButtonMessage::new, ButtonMessage::handler);
+	}
+}

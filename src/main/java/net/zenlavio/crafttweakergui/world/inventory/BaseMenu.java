@@ -1,0 +1,68 @@
+package net.zenlavio.crafttweakergui.world.inventory;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * What every menu of the mod shares: the block position it was opened at (from the buffer), its
+ * player and world, and its slots numbered from 0, handed out as the Supplier the procedures read.
+ */
+public abstract class BaseMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
+	public final Level world;
+	public final Player entity;
+	public int x, y, z;
+	private final Map<Integer, Slot> customSlots = new HashMap<>();
+
+	protected BaseMenu(MenuType<?> type, int id, Inventory inv, FriendlyByteBuf extraData, int slots) {
+		super(type, id);
+		this.entity = inv.f_35978_;
+		this.world = inv.f_35978_.f_19853_;
+		if (extraData != null) {
+			BlockPos pos = extraData.m_130135_();
+			this.x = pos.m_123341_();
+			this.y = pos.m_123342_();
+			this.z = pos.m_123343_();
+		}
+		for (int i = 0; i < slots; i++) {
+			int slotid = i;
+			this.customSlots.put(slotid, this.m_38897_(new Slot(8 + 18 * (slotid % 9), 18 + 18 * (slotid / 9)) {
+				@Override
+				public void m_6654_() {
+					super.m_6654_();
+					slotChanged(slotid, 0, 0);
+				}
+
+				@Override
+				public void m_142406_(Player entity, ItemStack stack) {
+					super.m_142406_(entity, stack);
+					slotChanged(slotid, 1, 0);
+				}
+			}));
+		}
+	}
+
+	@Override
+	public boolean m_6875_(Player player) {
+		return true;
+	}
+
+	@Override
+	public Map<Integer, Slot> get() {
+		return customSlots;
+	}
+
+	/** A menu with a slot message sends it from the client side here. */
+	protected void slotChanged(int slotid, int ctype, int meta) {
+	}
+}

@@ -1,0 +1,15 @@
+package net.zenlavio.crafttweakergui.world.inventory;
+
+import java.util.HashMap;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.zenlavio.crafttweakergui.init.CrafttweakerGuiModMenus;
+
+public class SmithingMenu extends BaseMenu {
+	public static final HashMap<String, Object> guistate = new HashMap<>();
+
+	public SmithingMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(CrafttweakerGuiModMenus.SMITHING, id, inv, extraData, 2);
+	}
+}
