@@ -1,5 +1,7 @@
 package net.zenlavio.crafttweakergui.network;
 
+import java.util.HashMap;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -7,6 +9,9 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.zenlavio.crafttweakergui.CrafttweakerGuiMod;
 import net.zenlavio.crafttweakergui.init.CrafttweakerGuiModMenus;
+import net.zenlavio.crafttweakergui.procedures.RecipeCompressorProcedure;
+import net.zenlavio.crafttweakergui.procedures.UpdateCompressorProcedure;
+import net.zenlavio.crafttweakergui.world.inventory.AvaritiaCompressorMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class AvaritiaCompressorButtonMessage extends ButtonMessage {
@@ -26,10 +31,15 @@ public class AvaritiaCompressorButtonMessage extends ButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		if (!onServer(entity, x, y, z))
 			return;
+		HashMap guistate = AvaritiaCompressorMenu.guistate;
 		if (buttonID == 0)
 			open(entity, CrafttweakerGuiModMenus.AVARITIA_MENU, x, y, z);
 		if (buttonID == 1)
 			close(entity);
+		if (buttonID == 2) {
+			UpdateCompressorProcedure.execute(entity, guistate);
+			RecipeCompressorProcedure.execute(entity, guistate);
+		}
 	}
 
 	@SubscribeEvent

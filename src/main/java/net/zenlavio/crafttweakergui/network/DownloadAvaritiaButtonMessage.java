@@ -7,6 +7,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.zenlavio.crafttweakergui.CrafttweakerGuiMod;
 import net.zenlavio.crafttweakergui.init.CrafttweakerGuiModMenus;
+import net.zenlavio.crafttweakergui.procedures.OpenLinkProcedure;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class DownloadAvaritiaButtonMessage extends ButtonMessage {
@@ -26,6 +27,9 @@ public class DownloadAvaritiaButtonMessage extends ButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		if (!onServer(entity, x, y, z))
 			return;
+		if (buttonID == 0) {
+			OpenLinkProcedure.execute(entity);
+		}
 		if (buttonID == 1)
 			open(entity, CrafttweakerGuiModMenus.JSON_MENU, x, y, z);
 		if (buttonID == 2)

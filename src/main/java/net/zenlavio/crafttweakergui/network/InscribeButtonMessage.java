@@ -1,5 +1,7 @@
 package net.zenlavio.crafttweakergui.network;
 
+import java.util.HashMap;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -7,6 +9,9 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.zenlavio.crafttweakergui.CrafttweakerGuiMod;
 import net.zenlavio.crafttweakergui.init.CrafttweakerGuiModMenus;
+import net.zenlavio.crafttweakergui.procedures.InscribeInscribeProcedure;
+import net.zenlavio.crafttweakergui.procedures.UpdateInscribeProcedure;
+import net.zenlavio.crafttweakergui.world.inventory.InscribeMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class InscribeButtonMessage extends ButtonMessage {
@@ -26,6 +31,11 @@ public class InscribeButtonMessage extends ButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		if (!onServer(entity, x, y, z))
 			return;
+		HashMap guistate = InscribeMenu.guistate;
+		if (buttonID == 0) {
+			UpdateInscribeProcedure.execute(entity, guistate);
+			InscribeInscribeProcedure.execute(entity, guistate);
+		}
 		if (buttonID == 1)
 			open(entity, CrafttweakerGuiModMenus.INSCRIBER_MENU, x, y, z);
 		if (buttonID == 2)

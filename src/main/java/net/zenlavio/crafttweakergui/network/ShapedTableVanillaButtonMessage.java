@@ -1,5 +1,7 @@
 package net.zenlavio.crafttweakergui.network;
 
+import java.util.HashMap;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -7,6 +9,10 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.zenlavio.crafttweakergui.CrafttweakerGuiMod;
 import net.zenlavio.crafttweakergui.init.CrafttweakerGuiModMenus;
+import net.zenlavio.crafttweakergui.procedures.RecipeVanillaProcedure;
+import net.zenlavio.crafttweakergui.procedures.RecipeVanillaShapelessProcedure;
+import net.zenlavio.crafttweakergui.procedures.UpdateProcedure;
+import net.zenlavio.crafttweakergui.world.inventory.ShapedTableVanillaMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ShapedTableVanillaButtonMessage extends ButtonMessage {
@@ -26,10 +32,19 @@ public class ShapedTableVanillaButtonMessage extends ButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		if (!onServer(entity, x, y, z))
 			return;
+		HashMap guistate = ShapedTableVanillaMenu.guistate;
 		if (buttonID == 0)
 			open(entity, CrafttweakerGuiModMenus.OPEN_CRAFTING_TABLE, x, y, z);
 		if (buttonID == 1)
 			close(entity);
+		if (buttonID == 2) {
+			UpdateProcedure.execute(entity, guistate);
+			RecipeVanillaProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			UpdateProcedure.execute(entity, guistate);
+			RecipeVanillaShapelessProcedure.execute(entity);
+		}
 	}
 
 	@SubscribeEvent

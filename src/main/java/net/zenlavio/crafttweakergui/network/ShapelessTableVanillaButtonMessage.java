@@ -1,11 +1,15 @@
 package net.zenlavio.crafttweakergui.network;
 
+import java.util.HashMap;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.zenlavio.crafttweakergui.CrafttweakerGuiMod;
+import net.zenlavio.crafttweakergui.procedures.VanillaShapelessProcedure;
+import net.zenlavio.crafttweakergui.world.inventory.ShapelessTableVanillaMenu;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ShapelessTableVanillaButtonMessage extends ButtonMessage {
@@ -25,7 +29,10 @@ public class ShapelessTableVanillaButtonMessage extends ButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		if (!onServer(entity, x, y, z))
 			return;
-
+		HashMap guistate = ShapelessTableVanillaMenu.guistate;
+		if (buttonID == 0) {
+			VanillaShapelessProcedure.execute(entity, guistate);
+		}
 	}
 
 	@SubscribeEvent
