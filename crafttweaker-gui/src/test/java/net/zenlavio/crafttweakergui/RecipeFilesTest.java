@@ -69,7 +69,7 @@ class RecipeFilesTest {
 		assertEquals("craftingTable.addShaped(\"sticks\", <item:minecraft:stick>, [ [<item:minecraft:oak_planks>, <item:minecraft:air>, <item:minecraft:air>],"
 				+ "[<item:minecraft:oak_planks>, <item:minecraft:air>, <item:minecraft:air>],[<item:minecraft:air>, <item:minecraft:air>, <item:minecraft:air>]]);",
 				file("scripts/fad.zs"));
-		assertEquals("<item:minecraft:stick>,<item:minecraft:stone>       ,<item:minecraft:air>", file("scripts/fadless.zs"));
+		assertEquals("<item:minecraft:stick>,<item:minecraft:stone>,<item:minecraft:dirt>       ", file("scripts/fadless.zs"));
 		assertTrue(output.contains("[action bar] Slot10minecraft:stick"), output);
 	}
 

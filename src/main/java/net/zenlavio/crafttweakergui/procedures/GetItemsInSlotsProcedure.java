@@ -150,34 +150,34 @@ public class GetItemsInSlotsProcedure {
 			// This is a reference comparison, so only the shared f_41583_ instance counts as
 			// skipped. A skipped piece keeps its single-space default, so that space ends up in
 			// the written text.
-			if (!(stackcheck[1] == ItemStack.f_41583_)) {
+			if (!(stackcheck[0] == ItemStack.f_41583_)) {
 				shapename_2 = ((",<item:" + "") + slot1.m_41720_().getRegistryName()) + ">";
 			}
-			if (!(stackcheck[2] == ItemStack.f_41583_)) {
+			if (!(stackcheck[1] == ItemStack.f_41583_)) {
 				shapename_3 = ((",<item:" + "") + slot2.m_41720_().getRegistryName()) + ">";
 			}
-			if (!(stackcheck[3] == ItemStack.f_41583_)) {
+			if (!(stackcheck[2] == ItemStack.f_41583_)) {
 				shapename_4 = ((",<item:" + "") + slot3.m_41720_().getRegistryName()) + ">";
 			}
-			if (!(stackcheck[4] == ItemStack.f_41583_)) {
+			if (!(stackcheck[3] == ItemStack.f_41583_)) {
 				shapename_5 = ((",<item:" + "") + slot4.m_41720_().getRegistryName()) + ">";
 			}
-			if (!(stackcheck[5] == ItemStack.f_41583_)) {
+			if (!(stackcheck[4] == ItemStack.f_41583_)) {
 				shapename_6 = ((",<item:" + "") + slot5.m_41720_().getRegistryName()) + ">";
 			}
-			if (!(stackcheck[6] == ItemStack.f_41583_)) {
+			if (!(stackcheck[5] == ItemStack.f_41583_)) {
 				shapename_7 = ((",<item:" + "") + slot6.m_41720_().getRegistryName()) + ">";
 			}
-			if (!(stackcheck[7] == ItemStack.f_41583_)) {
+			if (!(stackcheck[6] == ItemStack.f_41583_)) {
 				shapename_8 = ((",<item:" + "") + slot7.m_41720_().getRegistryName()) + ">";
 			}
-			if (!(stackcheck[8] == ItemStack.f_41583_)) {
+			if (!(stackcheck[7] == ItemStack.f_41583_)) {
 				shapename_9 = ((",<item:" + "") + slot8.m_41720_().getRegistryName()) + ">";
 			}
-			if (!(stackcheck[9] == ItemStack.f_41583_)) {
+			if (!(stackcheck[8] == ItemStack.f_41583_)) {
 				shapename_10 = ((",<item:" + "") + slot9.m_41720_().getRegistryName()) + ">";
 			}
-			if (!(stackcheck[0] == ItemStack.f_41583_)) {
+			if (!(stackcheck[9] == ItemStack.f_41583_)) {
 				shapename_1 = ("<item:" + "") + output.m_41720_().getRegistryName() + ">";
 			}
 			scriptname = guistate.containsKey("text:recipename") ? ((EditBox) guistate.get("text:recipename")).m_94155_() : "";
