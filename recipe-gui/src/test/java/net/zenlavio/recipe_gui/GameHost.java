@@ -8,11 +8,13 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 
 /**
  * Starts the 1.16.5 host (net.minecraft.client.main.Main) with the mod in a game folder, in a class
  * loader of its own so every start is a fresh game, and feeds it input lines as a player types them.
- * Usage: try (GameHost host = new GameHost(dir, "kubejs")) { String out = host.send("/r_gui", "screen"); }
+ * Usage: try (GameHost host = new GameHost(dir, "--mods", "kubejs")) { String out = host.send("/r_gui", "screen"); }
+ * (the arguments after the game folder are the host's own: --mods, --permission).
  */
 final class GameHost implements AutoCloseable {
 	private final URLClassLoader loader;
@@ -20,7 +22,7 @@ final class GameHost implements AutoCloseable {
 	private final Object host;
 	private boolean quit;
 
-	GameHost(Path gameDir, String... installedMods) throws Exception {
+	GameHost(Path gameDir, String... hostArgs) throws Exception {
 		String[] classPath = System.getProperty("java.class.path").split(File.pathSeparator);
 		URL[] urls = new URL[classPath.length];
 		for (int i = 0; i < classPath.length; i++)
@@ -28,7 +30,7 @@ final class GameHost implements AutoCloseable {
 		loader = new URLClassLoader(urls, ClassLoader.getPlatformClassLoader());
 		Thread.currentThread().setContextClassLoader(loader);
 		host = loader.loadClass("net.minecraft.client.main.Main").getMethod("start", String[].class, PrintStream.class).invoke(null,
-				new String[] { "--gameDir", gameDir.toString(), "--mods", String.join(",", installedMods) },
+				Stream.concat(Stream.of("--gameDir", gameDir.toString()), Stream.of(hostArgs)).toArray(String[]::new),
 				new PrintStream(output, true, StandardCharsets.UTF_8));
 	}
 
@@ -56,6 +58,11 @@ final class GameHost implements AutoCloseable {
 		Object value = player.getClass().getMethod("getCapability", capability.getClass(), loader.loadClass("net.minecraft.util.Direction"))
 				.invoke(player, capability, null);
 		return value.getClass().getMethod("orElse", Object.class).invoke(value, (Object) null);
+	}
+
+	/** The container of the window open on the client side. */
+	Object clientContainer() throws Exception {
+		return field(field(field(host, "minecraft"), "field_71439_g"), "field_71070_bA");
 	}
 
 	static Object field(Object owner, String name) throws Exception {

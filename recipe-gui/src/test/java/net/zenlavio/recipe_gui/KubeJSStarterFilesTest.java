@@ -19,7 +19,7 @@ class KubeJSStarterFilesTest {
 	void withKubeJSTheSevenStarterFilesAreWrittenAndExistingOnesLeftAlone() throws Exception {
 		Path scripts = Files.createDirectories(dir.resolve("kubejs/server_scripts"));
 		Files.writeString(scripts.resolve("rgui_table.js"), "mine");
-		new GameHost(dir, "kubejs").close();
+		new GameHost(dir, "--mods", "kubejs").close();
 		assertEquals("mine", Files.readString(scripts.resolve("rgui_table.js")));
 		for (String name : new String[] { "furnace", "blastfurnace", "smoker", "brewing", "campfire", "stonecutter" }) {
 			String text = Files.readString(scripts.resolve("rgui_" + name + ".js"));

@@ -13,8 +13,8 @@ public class KeyboardListener {
 
 	/** A key press goes to the open screen, then the key input event follows, which the key bindings' handlers read. */
 	public void onKeyEvent(Minecraft minecraft, int key) {
-		if (minecraft.currentScreen != null)
-			minecraft.currentScreen.func_231046_a_(key, 0, 0);
+		if (minecraft.field_71462_r != null)
+			minecraft.field_71462_r.func_231046_a_(key, 0, 0);
 		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, 1, 0));
 	}
 }

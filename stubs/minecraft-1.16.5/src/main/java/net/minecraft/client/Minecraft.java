@@ -22,7 +22,7 @@ public class Minecraft {
 	public MinecraftServer integratedServer;
 	public ClientWorld world;
 	public ClientPlayerEntity field_71439_g;
-	public Screen currentScreen;
+	public Screen field_71462_r;
 
 	public Minecraft(PrintStream out) {
 		this.out = out;
@@ -48,9 +48,9 @@ public class Minecraft {
 
 	/** The screen shown before is removed; a new one is initialised for a 427 x 240 window. */
 	public void displayGuiScreen(Screen screen) {
-		if (currentScreen != null)
-			currentScreen.func_231164_f_();
-		currentScreen = screen;
+		if (field_71462_r != null)
+			field_71462_r.func_231164_f_();
+		field_71462_r = screen;
 		if (screen != null)
 			screen.func_231158_b_(this, 427, 240);
 	}

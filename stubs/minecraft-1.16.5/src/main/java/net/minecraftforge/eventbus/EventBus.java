@@ -27,7 +27,11 @@ public class EventBus implements IEventBus {
 	@Override
 	public void register(Object target) {
 		boolean isStatic = target instanceof Class;
-		Class<?> cls = isStatic ? (Class<?>) target : target.getClass();
+		for (Class<?> c = isStatic ? (Class<?>) target : target.getClass(); c != null; c = isStatic ? null : c.getSuperclass())
+			register(c, target, isStatic);
+	}
+
+	private void register(Class<?> cls, Object target, boolean isStatic) {
 		for (Method method : cls.getDeclaredMethods()) {
 			if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isStatic)
 				continue;

@@ -12,15 +12,22 @@ import java.util.List;
 import java.util.stream.Stream;
 import java.util.zip.ZipFile;
 
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.moddiscovery.ModFile;
+import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
+import net.minecraftforge.forgespi.language.ModFileScanData;
+import net.minecraftforge.registries.ForgeRegistries;
 
-/** Finds the mods on the class path (each folder or jar with a META-INF/mods.toml) and loads them as Forge does. */
+/** Finds the mods on the class path (each folder or jar with a META-INF/mods.toml) and loads them as Forge does: subscribers, the @Mod class, registries, setup. */
 public class ModLoader {
+	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public static void loadMods() throws Exception {
 		ClassLoader loader = ModLoader.class.getClassLoader();
 		List<FMLJavaModLoadingContext> contexts = new ArrayList<>();
@@ -29,6 +36,7 @@ public class ModLoader {
 			for (String name : classNames(files.nextElement()))
 				classes.add(Class.forName(name, false, loader));
 			CapabilityManager.INSTANCE.scanned.addAll(classes);
+			ModFileInfo file = new ModFileInfo(new ModFile(new ModFileScanData(classes)));
 			FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext();
 			contexts.add(FMLJavaModLoadingContext.current);
 			for (Class<?> cls : classes) {
@@ -39,9 +47,12 @@ public class ModLoader {
 			for (Class<?> cls : classes)
 				if (cls.isAnnotationPresent(Mod.class)) {
 					ModList.get().ids.add(cls.getAnnotation(Mod.class).value());
+					ModList.get().files.put(cls.getAnnotation(Mod.class).value(), file);
 					cls.getConstructor().newInstance();
 				}
 		}
+		for (FMLJavaModLoadingContext context : contexts)
+			context.getModEventBus().post(new RegistryEvent.Register(ContainerType.class, ForgeRegistries.CONTAINERS));
 		for (FMLJavaModLoadingContext context : contexts)
 			context.getModEventBus().post(new FMLCommonSetupEvent());
 		for (FMLJavaModLoadingContext context : contexts)

@@ -4,7 +4,7 @@ package net.minecraftforge.eventbus.api;
 import java.util.function.Consumer;
 
 public interface IEventBus {
-	/** A Class registers its static @SubscribeEvent methods, an object its instance ones. */
+	/** A Class registers its static @SubscribeEvent methods, an object its instance ones, its superclasses' too. */
 	void register(Object target);
 
 	<T extends Event> void addListener(Consumer<T> consumer);
