@@ -15,6 +15,6 @@ public class KeyboardListener {
 	public void onKeyEvent(Minecraft minecraft, int key) {
 		if (minecraft.field_71462_r != null)
 			minecraft.field_71462_r.func_231046_a_(key, 0, 0);
-		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, 1, 0));
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 1));
 	}
 }

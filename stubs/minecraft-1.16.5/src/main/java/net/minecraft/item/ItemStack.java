@@ -11,7 +11,7 @@ public final class ItemStack {
 	private static final Item AIR = ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:air"));
 	public static final ItemStack field_190927_a = new ItemStack(AIR, 0);
 	private final Item item;
-	private int count;
+	private final int count;
 
 	public ItemStack(Item item, int count) {
 		this.item = item;
@@ -28,14 +28,6 @@ public final class ItemStack {
 
 	public int func_190916_E() {
 		return func_190926_b() ? 0 : count;
-	}
-
-	public void func_190920_e(int count) {
-		this.count = count;
-	}
-
-	public ItemStack func_77946_l() {
-		return func_190926_b() ? field_190927_a : new ItemStack(item, count);
 	}
 
 	public ITextComponent func_200301_q() {

@@ -28,9 +28,4 @@ public class SlotItemHandler extends Slot {
 		((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack);
 		func_75218_e();
 	}
-
-	@Override
-	public boolean func_75214_a(ItemStack stack) {
-		return itemHandler.isItemValid(index, stack);
-	}
 }

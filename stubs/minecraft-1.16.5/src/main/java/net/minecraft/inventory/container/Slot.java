@@ -26,10 +26,6 @@ public class Slot {
 	public void func_75218_e() {
 	}
 
-	public boolean func_75214_a(ItemStack stack) {
-		return true;
-	}
-
 	public ItemStack func_190901_a(PlayerEntity player, ItemStack stack) {
 		func_75218_e();
 		return stack;
