@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.inventory.Slot;
@@ -12,44 +11,13 @@ import net.minecraft.world.item.ItemStack;
 import net.zenlavio.crafttweakergui.network.CrafttweakerGuiModVariables;
 
 /**
- * The same copy as UpdateSmokingProcedure for the brewing window's three slots: both name boxes and slots 0 to 2 into the player's capability.
+ * The brewing window's update step: UpdateSmokingProcedure's copy (both name boxes, slots 0 and 1), then slot 2 into the player's capability.
  */
 public class UpdateBrewingProcedure {
 	public static void execute(Entity entity, HashMap guistate) {
 		if (entity == null || guistate == null)
 			return;
-		{
-			String _setval = (guistate.containsKey("text:newrecipename") ? ((EditBox) guistate.get("text:newrecipename")).m_94155_() : "");
-			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.recipename = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
-		{
-			String _setval = (guistate.containsKey("text:recipename") ? ((EditBox) guistate.get("text:recipename")).m_94155_() : "");
-			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.scriptname = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current) && _current.get() instanceof Map _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_())) {
-			ItemStack _setval = (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
-					? ((Slot) _slots.get(0)).m_7993_()
-					: ItemStack.f_41583_);
-			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_0 = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current) && _current.get() instanceof Map _slots ? ((Slot) _slots.get(1)).m_7993_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_())) {
-			ItemStack _setval = (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
-					? ((Slot) _slots.get(1)).m_7993_()
-					: ItemStack.f_41583_);
-			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_1 = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		UpdateSmokingProcedure.execute(entity, guistate);
 		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current) && _current.get() instanceof Map _slots ? ((Slot) _slots.get(2)).m_7993_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_())) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 					? ((Slot) _slots.get(2)).m_7993_()
