@@ -13,5 +13,6 @@ public class OpenCTGui extends GuiElement {
 		open(0, "select_mode_vanilla");
 		close(1);
 		close(2);
+		open(3, "draco_guict");
 	}
 }
