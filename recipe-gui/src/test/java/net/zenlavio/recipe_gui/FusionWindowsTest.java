@@ -76,10 +76,9 @@ class FusionWindowsTest {
 				host.send("click Back");
 				assertEquals(String.format(JSON, tier[1]), Files.readString(dir.resolve("kubejs/data/draconicevolution/recipes/" + tier[0] + ".json")));
 			}
-			// FusionCraftingRecipeProcedure names the file by recipename, which no field of FusionGUI sets: its default ""
 			host.send("open fusion_gui", "type 0 fus");
 			host.send(RECIPE);
-			assertEquals(String.format(JSON, "WYVERN"), Files.readString(dir.resolve("resources/data/recipes/ae2/inscriber/\"\".json")));
+			assertEquals(String.format(JSON, "WYVERN"), Files.readString(dir.resolve("resources/data/recipes/ae2/inscriber/fus.json")));
 		}
 	}
 }

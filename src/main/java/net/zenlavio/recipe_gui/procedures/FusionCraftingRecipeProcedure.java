@@ -281,21 +281,21 @@ public class FusionCraftingRecipeProcedure {
 		// countresult is cast to int and later becomes "total_energy".
 		resultcount = (int) ((RecipeGuiModVariables.PlayerVariables) entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new RecipeGuiModVariables.PlayerVariables())).countresult;
-		// The player's recipename becomes the file name with ".json" appended. For example, "foo"
+		// The player's scriptname (FusionGUI's Recipe Name field) becomes the file name with ".json" appended. For example, "foo"
 		// gives GAMEDIR/resources/data/recipes/ae2/inscriber/foo.json. The name is
 		// player-controlled, so it can contain separators or "..", which is why the containment
 		// check follows.
 		createfile = new File(
 				FMLPaths.GAMEDIR.get().toString() + "/resources/data/recipes/ae2/inscriber/",
 						File.separator + ((RecipeGuiModVariables.PlayerVariables) entity
-								.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RecipeGuiModVariables.PlayerVariables())).recipename
+								.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RecipeGuiModVariables.PlayerVariables())).scriptname
 						+ ".json");
 		// This is built exactly like createfile. It is only tested for existence while createfile
 		// is the one written, so both expressions must change together.
 		scriptFile = new File(
 				FMLPaths.GAMEDIR.get().toString() + "/resources/data/recipes/ae2/inscriber/",
 						File.separator + ((RecipeGuiModVariables.PlayerVariables) entity
-								.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RecipeGuiModVariables.PlayerVariables())).recipename
+								.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RecipeGuiModVariables.PlayerVariables())).scriptname
 						+ ".json");
 		// This runs before any JSON is built or any player variable is written. A rejected name
 		// therefore writes nothing and leaves FileExists and FileCreated as they were. Only
