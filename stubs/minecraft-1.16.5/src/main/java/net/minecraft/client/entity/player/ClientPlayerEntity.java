@@ -12,7 +12,7 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
 
 	@Override
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
-		Minecraft.func_71410_x().out.println((actionBar ? "[action bar] " : "[chat] ") + message.getString());
+		Minecraft.func_71410_x().out.println((actionBar ? "[action bar] " : "[chat] ") + message);
 	}
 
 	/** The server closes its container too. */
