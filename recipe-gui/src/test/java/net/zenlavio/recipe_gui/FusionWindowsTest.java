@@ -12,7 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 /** The Draconic Evolution fusion windows (DESIGN.md §5): their buttons, Save then Create. */
 class FusionWindowsTest {
 	/** A recipe name, an energy cost, an output, a middle input and two inputs, then Save and Create. */
-	private static final String[] RECIPE = { "type 1 64000", "put 0 minecraft:diamond_block", "put 1 minecraft:diamond", "put 2 minecraft:gold_ingot",
+	private static final String[] RECIPE = { "type 2 64000", "put 0 minecraft:diamond_block", "put 1 minecraft:diamond", "put 2 minecraft:gold_ingot",
 			"put 5 minecraft:redstone", "click Save", "click Create" };
 	private static final String JSON = "{\"type\": \"draconicevolution:fusion_crafting\",\"result\": {\"item\": \"minecraft:diamond_block\"},"
 			+ "\"catalyst\": {\"item\": \"minecraft:diamond\"},\"total_energy\":64000,\"tier\": \"%s\","
@@ -51,7 +51,7 @@ class FusionWindowsTest {
 		try (GameHost host = new GameHost(dir, "--mods", "draconicevolution")) {
 			host.send("open fusion_select_ct");
 			for (String[] tier : tiers) {
-				host.send("click " + tier[0], "type 0 " + tier[0]);
+				host.send("click " + tier[0], "type 1 " + tier[0]);
 				host.send(RECIPE);
 				host.send("click Back");
 				assertEquals("import mods.draconicevolution.TechLevel;\nimport mods.draconicevolution.FusionIngredient;\n"
@@ -59,7 +59,7 @@ class FusionWindowsTest {
 						+ "64000, TechLevel." + tier[1] + ", [<item:minecraft:gold_ingot>,<item:minecraft:redstone>]);",
 						Files.readString(dir.resolve("scripts/de/fusioncrafting/" + tier[0] + ".zs")).replace("\r\n", "\n").strip(), tier[0]);
 			}
-			host.send("click Wyvern", "type 0 Wyvern", "put 0 minecraft:stone", "click Save", "click Create");
+			host.send("click Wyvern", "type 1 Wyvern", "put 0 minecraft:stone", "click Save", "click Create");
 			assertTrue(host.send("screen").contains("\"Scriptname already exist!\""));
 			assertTrue(Files.readString(dir.resolve("scripts/de/fusioncrafting/Wyvern.zs")).contains("minecraft:diamond_block"));
 		}
@@ -71,12 +71,12 @@ class FusionWindowsTest {
 		try (GameHost host = new GameHost(dir, "--mods", "draconicevolution")) {
 			host.send("open fusion_select");
 			for (String[] tier : tiers) {
-				host.send("click " + tier[0], "type 0 " + tier[0]);
+				host.send("click " + tier[0], "type 1 " + tier[0]);
 				host.send(RECIPE);
 				host.send("click Back");
 				assertEquals(String.format(JSON, tier[1]), Files.readString(dir.resolve("kubejs/data/draconicevolution/recipes/" + tier[0] + ".json")));
 			}
-			host.send("open fusion_gui", "type 0 fus");
+			host.send("open fusion_gui", "type 1 fus");
 			host.send(RECIPE);
 			assertEquals(String.format(JSON, "WYVERN"), Files.readString(dir.resolve("resources/data/recipes/ae2/inscriber/fus.json")));
 		}

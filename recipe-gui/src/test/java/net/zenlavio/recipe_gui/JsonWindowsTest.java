@@ -20,13 +20,13 @@ class JsonWindowsTest {
 		String inscriber = "{\"type\": \"appliedenergistics2:inscriber\",\"mode\": \"%s\",\"result\":{\"item\": \"minecraft:gold_ingot\"},"
 				+ "\"ingredients\": {\"top\": {\"item\": \"minecraft:iron_ingot\"},\"middle\": {\"item\": \"minecraft:redstone\"} }}";
 		try (GameHost host = new GameHost(dir, "--mods", "appliedenergistics2")) {
-			host.send("open json_menu", "click AE2", "click Inscribe", "type 0 proc", "put 0 minecraft:gold_ingot", "put 1 minecraft:iron_ingot",
+			host.send("open json_menu", "click AE2", "click Inscribe", "type 1 proc", "put 0 minecraft:gold_ingot", "put 1 minecraft:iron_ingot",
 					"put 2 minecraft:redstone", "click Create");
 			assertEquals(String.format(inscriber, "inscribe"), Files.readString(dir.resolve("resources/data/recipes/ae2/inscriber/proc.json")));
-			host.send("click Back", "click Press", "type 0 pre", "put 0 minecraft:gold_ingot", "put 1 minecraft:iron_ingot", "put 2 minecraft:redstone",
+			host.send("click Back", "click Press", "type 1 pre", "put 0 minecraft:gold_ingot", "put 1 minecraft:iron_ingot", "put 2 minecraft:redstone",
 					"click Create");
 			assertEquals(String.format(inscriber, "press"), Files.readString(dir.resolve("resources/data/recipes/ae2/inscriber/pre.json")));
-			host.send("click Back", "click Grinder", "type 0 gri", "type 1 4", "put 0 minecraft:gravel", "put 1 minecraft:cobblestone", "click Create");
+			host.send("click Back", "click Grinder", "type 1 gri", "type 2 4", "put 0 minecraft:gravel", "put 1 minecraft:cobblestone", "click Create");
 			assertEquals("{\"type\": \"appliedenergistics2:grinder\",\"input\": {\"item\":\"minecraft:cobblestone\"},"
 					+ "\"result\": {\"primary\": {\"item\":\"minecraft:gravel\"}},\"turns\":4}", Files.readString(dir.resolve("resources/data/recipes/ae2/grinder/gri.json")));
 		}
@@ -35,12 +35,12 @@ class JsonWindowsTest {
 	@Test
 	void avaritiaWindowsWriteTheirRecipesAndModPageSendsTheLinkAndClearsTheStatus() throws Exception {
 		try (GameHost host = new GameHost(dir)) {
-			host.send("open avaritia_menu", "click Extreme Crafting", "type 0 ext", "type 1 2", "put 0 minecraft:golden_apple", "put 5 minecraft:diamond",
+			host.send("open avaritia_menu", "click Extreme Crafting", "type 1 ext", "type 2 2", "put 0 minecraft:golden_apple", "put 5 minecraft:diamond",
 					"put 2 minecraft:gold_ingot", "click Save", "click Create");
 			assertEquals("{\"type\": \"avaritia:extreme_shapeless\",\"result\":{\"item\": \"minecraft:golden_apple\",\"count\":2},"
 					+ "\"ingredients\": [{\"item\": \"minecraft:gold_ingot\"},{\"item\": \"minecraft:diamond\"} ]}",
 					Files.readString(dir.resolve("resources/data/recipes/avaritia/extreme/ext.json")));
-			host.send("click Back", "click Compressor", "type 0 100", "type 1 com", "put 0 minecraft:diamond_block", "put 1 minecraft:diamond", "click Create");
+			host.send("click Back", "click Compressor", "type 1 100", "type 2 com", "put 0 minecraft:diamond_block", "put 1 minecraft:diamond", "click Create");
 			assertEquals("{\"type\": \"avaritia:compressor\",\"result\":{\"item\": \"minecraft:diamond_block\"},\"cost\": 100,"
 					+ "\"ingredients\": [{\"item\": \"minecraft:diamond\"} ]}", Files.readString(dir.resolve("resources/data/recipes/avaritia/compressor/com.json")));
 			assertTrue(host.send("screen").contains("\"File Created!\""));

@@ -26,7 +26,7 @@ class KubeJSWindowsTest {
 		try (GameHost host = new GameHost(dir, "--mods", "kubejs")) {
 			Path scripts = dir.resolve("kubejs/server_scripts");
 			List<String> template = Files.readAllLines(scripts.resolve("rgui_table.js"));
-			host.send("open kube_jsgui", "click Vanilla", "click Crafting Table", "type 0 4", "put 0 minecraft:torch", "put 2 minecraft:coal",
+			host.send("open kube_jsgui", "click Vanilla", "click Crafting Table", "type 1 4", "put 0 minecraft:torch", "put 2 minecraft:coal",
 					"put 5 minecraft:stick", "click Create Shaped", "click Create Shapeless", "click Back");
 			List<String> table = new ArrayList<>(template);
 			table.add(table.size() - 2, "event.shaped('4x minecraft:torch', ['ABC','DEF','GHI'], {A: 'minecraft:air',B: 'minecraft:coal',C: 'minecraft:air',"
@@ -34,7 +34,7 @@ class KubeJSWindowsTest {
 			table.add(table.size() - 2, "event.shapeless('4x minecraft:torch', ['minecraft:coal','minecraft:stick'])");
 			assertEquals(table, Files.readAllLines(scripts.resolve("rgui_table.js")));
 			for (String[] window : windows) {
-				host.send("click " + window[0], "type 0 3", "put 0 " + window[1], "put 1 " + window[2], "click Create", "click Back");
+				host.send("click " + window[0], "type 1 3", "put 0 " + window[1], "put 1 " + window[2], "click Create", "click Back");
 				List<String> lines = new ArrayList<>(template);
 				lines.add(lines.size() - 2, window[4] + "('3x " + window[1] + "', '" + window[2] + "')");
 				assertEquals(lines, Files.readAllLines(scripts.resolve("rgui_" + window[3] + ".js")), window[0]);

@@ -102,9 +102,9 @@ public class Main {
 			else if (words[0].equals("click"))
 				click(line.substring("click".length()).trim());
 			else if (words[0].equals("type") && words.length > 1)
-				type(Integer.parseInt(words[1]), line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : "");
+				type(Integer.parseInt(words[1]) - 1, line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : "");
 			else if (words[0].equals("check") && words.length == 2)
-				widgets(CheckboxButton.class, "checkbox").get(Integer.parseInt(words[1])).onPress();
+				widgets(CheckboxButton.class, "checkbox").get(Integer.parseInt(words[1]) - 1).onPress();
 			else if (words[0].equals("put") && (words.length == 3 || words.length == 4))
 				put(Integer.parseInt(words[1]), words[2], words.length == 4 ? Integer.parseInt(words[3]) : 1);
 			else if (words[0].equals("take") && words.length == 2)
@@ -154,12 +154,12 @@ public class Main {
 		int n = 0;
 		for (IGuiEventListener child : screen.getChildren())
 			if (child instanceof TextFieldWidget)
-				out.println("  text field " + n++ + ": \"" + ((TextFieldWidget) child).func_146179_b() + "\""
+				out.println("  text field " + ++n + ": \"" + ((TextFieldWidget) child).func_146179_b() + "\""
 						+ (((TextFieldWidget) child).getSuggestion() != null ? " (" + ((TextFieldWidget) child).getSuggestion() + ")" : ""));
 		n = 0;
 		for (Widget widget : screen.buttons)
 			if (widget instanceof CheckboxButton)
-				out.println("  checkbox " + n++ + ": [" + (((CheckboxButton) widget).func_212942_a() ? "x" : " ") + "] " + widget.getMessage().getString());
+				out.println("  checkbox " + ++n + ": [" + (((CheckboxButton) widget).func_212942_a() ? "x" : " ") + "] " + widget.getMessage().getString());
 		StringBuilder buttons = new StringBuilder();
 		for (Widget widget : screen.buttons)
 			if (widget instanceof Button)
