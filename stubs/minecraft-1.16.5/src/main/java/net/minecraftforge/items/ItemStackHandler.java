@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import net.minecraft.item.ItemStack;
 
-public class ItemStackHandler implements IItemHandlerModifiable {
+public class ItemStackHandler implements IItemHandler {
 	protected final ItemStack[] stacks;
 
 	public ItemStackHandler(int size) {
@@ -21,9 +21,5 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	@Override
 	public void setStackInSlot(int slot, ItemStack stack) {
 		stacks[slot] = stack;
-		onContentsChanged(slot);
-	}
-
-	protected void onContentsChanged(int slot) {
 	}
 }

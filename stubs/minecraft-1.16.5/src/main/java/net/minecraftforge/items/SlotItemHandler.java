@@ -1,19 +1,15 @@
 // Stand-in for Forge 36 (Minecraft 1.16.5): only what the mod and the host call.
 package net.minecraftforge.items;
 
-import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 
 /** A slot whose stack lives in an item handler. */
 public class SlotItemHandler extends Slot {
-	private static final IInventory EMPTY_INVENTORY = new IInventory() {
-	};
 	private final IItemHandler itemHandler;
 	private final int index;
 
 	public SlotItemHandler(IItemHandler itemHandler, int index, int x, int y) {
-		super(EMPTY_INVENTORY, index, x, y);
 		this.itemHandler = itemHandler;
 		this.index = index;
 	}
@@ -25,7 +21,6 @@ public class SlotItemHandler extends Slot {
 
 	@Override
 	public void func_75215_d(ItemStack stack) {
-		((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack);
-		func_75218_e();
+		itemHandler.setStackInSlot(index, stack);
 	}
 }

@@ -16,12 +16,6 @@ public class IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 			throw new IllegalStateException("Duplicate registry name " + value.getRegistryName());
 	}
 
-	@SafeVarargs
-	public final void registerAll(V... values) {
-		for (V value : values)
-			register(value);
-	}
-
 	public V getValue(ResourceLocation key) {
 		return entries.get(key);
 	}

@@ -213,10 +213,8 @@ public class Main {
 		ItemStack stack = containers[0].func_75139_a(slot).func_75211_c();
 		if (stack.func_190926_b())
 			throw new IllegalStateException("slot " + slot + " is empty");
-		for (Container container : containers) {
+		for (Container container : containers)
 			container.func_75139_a(slot).func_75215_d(ItemStack.field_190927_a);
-			container.func_75139_a(slot).func_190901_a(container == containers[0] ? server.player : minecraft.field_71439_g, stack);
-		}
 		minecraft.out.println("Took " + stack + " from slot " + slot);
 	}
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.16.5: only what the mod and the host call.
 package net.minecraft.entity.player;
 
-import net.minecraft.inventory.IInventory;
-
-public class PlayerInventory implements IInventory {
+public class PlayerInventory {
 	public final PlayerEntity field_70458_d;
 
 	public PlayerInventory(PlayerEntity player) {

@@ -8,12 +8,10 @@ import net.minecraft.entity.player.PlayerEntity;
 
 public abstract class Container {
 	private final ContainerType<?> type;
-	public final int field_75152_c;
 	public final List<Slot> field_75151_b = new ArrayList<>();
 
 	protected Container(ContainerType<?> type, int windowId) {
 		this.type = type;
-		this.field_75152_c = windowId;
 	}
 
 	public ContainerType<?> getType() {
@@ -31,7 +29,4 @@ public abstract class Container {
 	}
 
 	public abstract boolean func_75145_c(PlayerEntity player);
-
-	public void func_75134_a(PlayerEntity player) {
-	}
 }

@@ -19,6 +19,6 @@ public class ContainerType<T extends Container> extends ForgeRegistryEntry<Conta
 
 	/** The client's menu, built from the data the server sent. */
 	public T create(int windowId, PlayerInventory inventory, PacketBuffer data) {
-		return factory instanceof IContainerFactory ? ((IContainerFactory<T>) factory).create(windowId, inventory, data) : factory.create(windowId, inventory);
+		return ((IContainerFactory<T>) factory).create(windowId, inventory, data);
 	}
 }

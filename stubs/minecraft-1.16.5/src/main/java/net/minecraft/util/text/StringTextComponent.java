@@ -1,8 +1,11 @@
 // Stand-in for Minecraft 1.16.5: only what the mod and the host call.
 package net.minecraft.util.text;
 
-public class StringTextComponent extends TextComponent {
+import net.minecraft.util.text.event.ClickEvent;
+
+public class StringTextComponent implements ITextComponent {
 	private final String text;
+	public ClickEvent clickEvent;
 
 	public StringTextComponent(String text) {
 		this.text = text;
@@ -11,5 +14,10 @@ public class StringTextComponent extends TextComponent {
 	@Override
 	public String getString() {
 		return text;
+	}
+
+	@Override
+	public String toString() {
+		return clickEvent == null ? getString() : getString() + " <" + clickEvent.action() + " " + clickEvent.value() + ">";
 	}
 }

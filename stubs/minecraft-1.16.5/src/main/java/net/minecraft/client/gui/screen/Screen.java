@@ -10,11 +10,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IGuiEventListener;
-import net.minecraft.client.gui.IRenderable;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.text.ITextComponent;
 
-public abstract class Screen extends AbstractGui implements IRenderable, IGuiEventListener {
+public abstract class Screen extends AbstractGui implements IGuiEventListener {
 	protected final ITextComponent title;
 	protected final List<IGuiEventListener> field_230705_e_ = new ArrayList<>();
 	public final List<Widget> buttons = new ArrayList<>();
@@ -40,7 +39,6 @@ public abstract class Screen extends AbstractGui implements IRenderable, IGuiEve
 	public void func_230446_a_(MatrixStack ms) {
 	}
 
-	@Override
 	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
 		for (Widget button : buttons)
 			button.func_230430_a_(ms, mouseX, mouseY, partialTicks);

@@ -5,21 +5,15 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.IGuiEventListener;
-import net.minecraft.client.gui.IRenderable;
 import net.minecraft.util.text.ITextComponent;
 
-public abstract class Widget extends AbstractGui implements IRenderable, IGuiEventListener {
-	public final int x, y, width, height;
+public abstract class Widget extends AbstractGui implements IGuiEventListener {
 	private final ITextComponent message;
 	protected boolean focused;
 	/** Set when the widget was drawn in the screen's last render. */
 	public boolean drawn;
 
 	public Widget(int x, int y, int width, int height, ITextComponent title) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
 		this.message = title;
 	}
 
@@ -27,7 +21,6 @@ public abstract class Widget extends AbstractGui implements IRenderable, IGuiEve
 		return message;
 	}
 
-	@Override
 	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
 		drawn = true;
 	}

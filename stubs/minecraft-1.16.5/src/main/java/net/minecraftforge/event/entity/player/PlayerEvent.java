@@ -2,9 +2,9 @@
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.EntityEvent;
 
-public class PlayerEvent extends LivingEvent {
+public class PlayerEvent extends EntityEvent {
 	private final PlayerEntity player;
 
 	public PlayerEvent(PlayerEntity player) {

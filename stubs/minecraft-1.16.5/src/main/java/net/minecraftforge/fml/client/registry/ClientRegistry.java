@@ -4,7 +4,7 @@ package net.minecraftforge.fml.client.registry;
 import net.minecraft.client.settings.KeyBinding;
 
 public class ClientRegistry {
+	/** Nothing to keep: a key press reaches the binding's handler through InputEvent.KeyInputEvent. */
 	public static void registerKeyBinding(KeyBinding key) {
-		KeyBinding.KEYBINDS.add(key);
 	}
 }

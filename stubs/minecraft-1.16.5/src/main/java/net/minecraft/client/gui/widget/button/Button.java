@@ -1,9 +1,10 @@
 // Stand-in for Minecraft 1.16.5: only what the mod and the host call.
 package net.minecraft.client.gui.widget.button;
 
+import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.text.ITextComponent;
 
-public class Button extends AbstractButton {
+public class Button extends Widget {
 	public interface IPressable {
 		void onPress(Button button);
 	}
@@ -15,7 +16,6 @@ public class Button extends AbstractButton {
 		this.onPress = onPress;
 	}
 
-	@Override
 	public void onPress() {
 		onPress.onPress(this);
 	}

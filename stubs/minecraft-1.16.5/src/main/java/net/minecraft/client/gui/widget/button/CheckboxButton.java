@@ -1,9 +1,10 @@
 // Stand-in for Minecraft 1.16.5: only what the mod and the host call.
 package net.minecraft.client.gui.widget.button;
 
+import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.text.ITextComponent;
 
-public class CheckboxButton extends AbstractButton {
+public class CheckboxButton extends Widget {
 	private boolean checked;
 
 	public CheckboxButton(int x, int y, int width, int height, ITextComponent title, boolean checked) {
@@ -11,7 +12,6 @@ public class CheckboxButton extends AbstractButton {
 		this.checked = checked;
 	}
 
-	@Override
 	public void onPress() {
 		checked = !checked;
 	}

@@ -1,5 +1,0 @@
-// Stand-in for Minecraft 1.16.5: only what the mod and the host call.
-package net.minecraft.inventory;
-
-public interface IInventory {
-}

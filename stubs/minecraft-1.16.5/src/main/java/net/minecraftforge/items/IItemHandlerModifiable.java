@@ -1,8 +1,0 @@
-// Stand-in for Forge 36 (Minecraft 1.16.5): only what the mod and the host call.
-package net.minecraftforge.items;
-
-import net.minecraft.item.ItemStack;
-
-public interface IItemHandlerModifiable extends IItemHandler {
-	void setStackInSlot(int slot, ItemStack stack);
-}
