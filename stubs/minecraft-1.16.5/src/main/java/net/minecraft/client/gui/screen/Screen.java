@@ -14,7 +14,6 @@ import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Screen extends AbstractGui implements IGuiEventListener {
-	protected final ITextComponent title;
 	protected final List<IGuiEventListener> field_230705_e_ = new ArrayList<>();
 	public final List<Widget> buttons = new ArrayList<>();
 	protected Minecraft field_230706_i_;
@@ -23,7 +22,6 @@ public abstract class Screen extends AbstractGui implements IGuiEventListener {
 	protected FontRenderer field_230712_o_;
 
 	protected Screen(ITextComponent title) {
-		this.title = title;
 	}
 
 	public List<IGuiEventListener> getChildren() {
