@@ -45,12 +45,6 @@ final class GameHost implements AutoCloseable {
 		return output.toString(StandardCharsets.UTF_8);
 	}
 
-	/** The player leaves the End: the server replaces the player entity without a death. */
-	void leaveEnd() throws Exception {
-		Object server = field(host, "server");
-		server.getClass().getMethod("respawn", boolean.class).invoke(server, true);
-	}
-
 	/** The player's variables on the server side, or on the client side. */
 	Object variables(boolean client) throws Exception {
 		Object player = client ? field(field(host, "minecraft"), "field_71439_g") : field(field(host, "server"), "player");

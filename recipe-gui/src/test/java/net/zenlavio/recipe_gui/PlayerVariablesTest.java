@@ -1,6 +1,7 @@
 package net.zenlavio.recipe_gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -42,7 +43,8 @@ class PlayerVariablesTest {
 			set(variables, "scriptname", "cut");
 			set(variables, "cost", 100.0);
 			set(variables, "itsshaped", true);
-			host.leaveEnd();
+			host.send("/dimension the_end", "/dimension overworld");
+			assertNotSame(variables, host.variables(false));
 			assertEquals("cut", GameHost.field(host.variables(true), "scriptname"));
 			assertEquals(100.0, GameHost.field(host.variables(true), "cost"));
 			assertEquals(true, GameHost.field(host.variables(true), "itsshaped"));

@@ -34,11 +34,23 @@ public class Commands {
 	public int func_197059_a(CommandSource source, String command) {
 		String line = command.startsWith("/") ? command.substring(1) : command;
 		try {
-			return line.startsWith("tellraw ") ? tellraw(source, line.split(" ", 3)) : dispatcher.execute(line, source);
+			if (line.startsWith("tellraw "))
+				return tellraw(source, line.split(" ", 3));
+			if (line.startsWith("dimension "))
+				return dimension(source, line.split(" "));
+			return dispatcher.execute(line, source);
 		} catch (CommandSyntaxException e) {
 			source.sendFeedback(new StringTextComponent(e.getMessage()));
 			return 0;
 		}
+	}
+
+	/** Travel to the End or back: /dimension the_end|overworld (leaving the End replaces the player). */
+	private int dimension(CommandSource source, String[] words) throws CommandSyntaxException {
+		if (!source.func_197034_c(2) || words.length != 2 || !words[1].matches("(minecraft:)?(overworld|the_end)"))
+			throw new CommandSyntaxException("Unknown or incomplete command: " + String.join(" ", words));
+		server.changeDimension(words[1].endsWith("the_end"));
+		return 1;
 	}
 
 	/** The game's own /tellraw <target> <JSON text>: the text, with its click event, goes to the one player. */

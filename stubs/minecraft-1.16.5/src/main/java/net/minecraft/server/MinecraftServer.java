@@ -22,6 +22,7 @@ public class MinecraftServer {
 	public final ServerWorld end = new ServerWorld(this, "minecraft:the_end");
 	private final Commands commands = new Commands(this);
 	public ServerPlayerEntity player;
+	private boolean inEnd;
 
 	public MinecraftServer() {
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(overworld));
@@ -52,6 +53,15 @@ public class MinecraftServer {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original, !conqueredEnd));
 		Minecraft.func_71410_x().joinWorld(player.name);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+	}
+
+	/** The player travels; leaving the End for the overworld replaces the player, as the game does. */
+	public void changeDimension(boolean toEnd) {
+		if (inEnd && !toEnd)
+			respawn(true);
+		else
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
+		inEnd = toEnd;
 	}
 
 	public void save() throws IOException {
