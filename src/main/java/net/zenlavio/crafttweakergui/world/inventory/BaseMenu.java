@@ -28,15 +28,13 @@ public abstract class BaseMenu extends AbstractContainerMenu implements Supplier
 		super(type, id);
 		this.entity = inv.f_35978_;
 		this.world = inv.f_35978_.f_19853_;
-		if (extraData != null) {
-			BlockPos pos = extraData.m_130135_();
-			this.x = pos.m_123341_();
-			this.y = pos.m_123342_();
-			this.z = pos.m_123343_();
-		}
+		BlockPos pos = extraData.m_130135_();
+		this.x = pos.m_123341_();
+		this.y = pos.m_123342_();
+		this.z = pos.m_123343_();
 		for (int i = 0; i < slots; i++) {
 			int slotid = i;
-			this.customSlots.put(slotid, this.m_38897_(new Slot(8 + 18 * (slotid % 9), 18 + 18 * (slotid / 9)) {
+			this.customSlots.put(slotid, this.m_38897_(new Slot() {
 				@Override
 				public void m_6654_() {
 					super.m_6654_();

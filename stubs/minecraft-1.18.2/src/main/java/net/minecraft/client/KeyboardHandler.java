@@ -2,9 +2,7 @@
 package net.minecraft.client;
 
 public class KeyboardHandler {
-	public boolean sendRepeatsToGui;
-
+	/** Held keys repeat in a screen; no key is held in this stand-in. */
 	public void m_90926_(boolean repeats) {
-		sendRepeatsToGui = repeats;
 	}
 }

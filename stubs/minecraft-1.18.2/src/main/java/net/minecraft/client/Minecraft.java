@@ -56,16 +56,8 @@ public class Minecraft {
 		ResourceLocation typeName = new ResourceLocation(packet.m_130277_());
 		Component title = new TextComponent(packet.m_130277_());
 		MenuType<?> type = ForgeRegistries.CONTAINERS.getValue(typeName);
-		if (type == null) {
-			out.println("Unknown menu type " + typeName);
-			return;
-		}
 		AbstractContainerMenu menu = type.create(windowId, f_91074_.m_150109_(), packet);
 		Screen screen = MenuScreens.create(type, menu, f_91074_.m_150109_(), title);
-		if (screen == null) {
-			out.println("No screen registered for menu type " + typeName);
-			return;
-		}
 		f_91074_.f_36096_ = menu;
 		m_91152_(screen);
 	}

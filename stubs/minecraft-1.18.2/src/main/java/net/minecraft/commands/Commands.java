@@ -11,15 +11,14 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class Commands {
 	public int m_82117_(CommandSourceStack source, String command) {
-		String line = command.startsWith("/") ? command.substring(1) : command;
-		String[] words = line.split(" ");
+		String[] words = command.split(" ");
 		MinecraftServer server = source.m_81377_();
 		ServerPlayer player = server.player();
 		try {
 			switch (words[0]) {
 				case "tellraw" -> {
 					need(source, 2, words.length >= 3 && target(words[1], player) != null, "tellraw <target> <message>");
-					JsonElement json = JsonParser.parseString(line.split(" ", 3)[2]);
+					JsonElement json = JsonParser.parseString(command.split(" ", 3)[2]);
 					TextComponent text = new TextComponent(json.isJsonObject() ? json.getAsJsonObject().get("text").getAsString() : json.getAsString());
 					if (json.isJsonObject() && json.getAsJsonObject().has("clickEvent")) {
 						JsonObject click = json.getAsJsonObject().getAsJsonObject("clickEvent");

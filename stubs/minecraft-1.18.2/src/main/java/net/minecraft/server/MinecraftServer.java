@@ -68,7 +68,7 @@ public class MinecraftServer {
 		player = fresh;
 		dimension = "minecraft:overworld";
 		Minecraft.m_91087_().f_91074_ = new LocalPlayer(Minecraft.m_91087_().level, old.name);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh, !wasDeath));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh));
 	}
 
 	public void changeDimension(String to) {

@@ -19,13 +19,11 @@ public class EventBus implements IEventBus {
 
 	private final List<Listener> listeners = new ArrayList<>();
 
-	/** A class registers its static @SubscribeEvent methods, an object its instance ones. */
+	/** A class registers its static @SubscribeEvent methods. */
 	@Override
 	public void register(Object target) {
-		boolean statics = target instanceof Class<?>;
-		Class<?> type = statics ? (Class<?>) target : target.getClass();
-		for (Method method : type.getDeclaredMethods()) {
-			if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics)
+		for (Method method : ((Class<?>) target).getDeclaredMethods()) {
+			if (!method.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(method.getModifiers()))
 				continue;
 			method.setAccessible(true);
 			Type parameter = method.getGenericParameterTypes()[0];
@@ -36,7 +34,7 @@ public class EventBus implements IEventBus {
 			}
 			listeners.add(new Listener(method.getParameterTypes()[0], generic, event -> {
 				try {
-					method.invoke(statics ? null : target, event);
+					method.invoke(null, event);
 				} catch (InvocationTargetException e) {
 					throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
 				} catch (IllegalAccessException e) {

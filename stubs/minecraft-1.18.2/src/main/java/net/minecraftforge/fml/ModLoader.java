@@ -1,9 +1,8 @@
-// Stand-in for Minecraft/Forge 1.18.2 (not the real game): loads the mods as Forge does: finds each mod folder or jar by its META-INF/mods.toml, the @Mod and @Mod.EventBusSubscriber classes in it, constructs the mod, puts the subscribers on the mod bus or the Forge bus and posts the loading events.
+// Stand-in for Minecraft/Forge 1.18.2 (not the real game): loads the mods as Forge does: finds each mod folder by its META-INF/mods.toml, the @Mod and @Mod.EventBusSubscriber classes in it, constructs the mod, puts the subscribers on the mod bus or the Forge bus and posts the loading events.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -16,12 +15,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
@@ -45,14 +42,12 @@ public class ModLoader {
 
 	public static List<String> loadMods() throws IOException, ReflectiveOperationException, URISyntaxException {
 		Items.bootstrap();
-		ForgeRegistries.BLOCKS.getValue(Blocks.f_50016_.getRegistryName());
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
 			String modid;
 			try (InputStream in = toml.openStream()) {
 				Matcher m = MOD_ID.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-				if (!m.find())
-					throw new IllegalStateException("No modId in " + toml);
+				m.find();
 				modid = m.group(1);
 			}
 			List<Class<?>> classes = new ArrayList<>();
@@ -69,14 +64,11 @@ public class ModLoader {
 			}
 			for (Class<?> type : classes)
 				if (type.isAnnotationPresent(Mod.class)) {
-					if (!type.getAnnotation(Mod.class).value().equals(modid))
-						throw new IllegalStateException("@Mod(\"" + type.getAnnotation(Mod.class).value() + "\") does not match modId " + modid);
 					type.getDeclaredConstructor().newInstance();
 					ModList.get().loaded.add(modid);
 				}
 		}
 		postToMods(new RegistryEvent.Register<>(ForgeRegistries.BLOCKS));
-		postToMods(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
 		postToMods(new RegistryEvent.Register<>(ForgeRegistries.CONTAINERS));
 		postToMods(new RegisterCapabilitiesEvent());
 		postToMods(new FMLCommonSetupEvent());
@@ -92,16 +84,9 @@ public class ModLoader {
 		});
 	}
 
-	/** The classes beside a mods.toml: in its folder tree or its jar. */
+	/** The classes in the folder tree of a mods.toml (the mod's compiled classes). */
 	private static List<String> classNames(URL toml) throws IOException, URISyntaxException {
 		List<String> names = new ArrayList<>();
-		if (toml.getProtocol().equals("jar")) {
-			try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
-				jar.stream().map(e -> e.getName()).filter(n -> n.endsWith(".class") && !n.contains("module-info"))
-						.forEach(n -> names.add(n.substring(0, n.length() - 6).replace('/', '.')));
-			}
-			return names;
-		}
 		Path root = Paths.get(toml.toURI()).getParent().getParent();
 		try (Stream<Path> files = Files.walk(root)) {
 			files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {

@@ -35,7 +35,6 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
 				T value = supplier.get();
 				value.setRegistryName(object.getId());
 				((RegistryEvent.Register<T>) event).getRegistry().register(value);
-				((RegistryObject) object).value = value;
 			});
 		});
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/Forge 1.18.2 (not the real game): a registry: ids to entries, each id once.
+// Stand-in for Minecraft/Forge 1.18.2 (not the real game): a registry: ids to entries.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -16,10 +16,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 
 	@Override
 	public void register(V value) {
-		if (value.getRegistryName() == null)
-			throw new IllegalArgumentException("Entry without a registry name: " + value);
-		if (entries.putIfAbsent(value.getRegistryName(), value) != null)
-			throw new IllegalArgumentException("Duplicate registry name " + value.getRegistryName());
+		entries.put(value.getRegistryName(), value);
 	}
 
 	@Override

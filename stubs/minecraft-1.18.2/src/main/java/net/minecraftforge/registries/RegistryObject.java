@@ -1,11 +1,10 @@
-// Stand-in for Minecraft/Forge 1.18.2 (not the real game): a handle on an entry that a DeferredRegister fills when the registry event runs.
+// Stand-in for Minecraft/Forge 1.18.2 (not the real game): the id of an entry that a DeferredRegister registers when the registry event runs.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class RegistryObject<T> {
 	private final ResourceLocation name;
-	T value;
 
 	RegistryObject(ResourceLocation name) {
 		this.name = name;
@@ -13,11 +12,5 @@ public class RegistryObject<T> {
 
 	public ResourceLocation getId() {
 		return name;
-	}
-
-	public T get() {
-		if (value == null)
-			throw new NullPointerException("Registry Object not present: " + name);
-		return value;
 	}
 }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Font {
-	public record Drawn(String text, int x, int y, int color) {
+	public record Drawn(String text, int x, int y) {
 	}
 
 	public final List<Drawn> drawn = new ArrayList<>();
 
 	public int m_92883_(PoseStack poseStack, String text, float x, float y, int color) {
-		drawn.add(new Drawn(text, (int) (x + poseStack.x), (int) (y + poseStack.y), color));
+		drawn.add(new Drawn(text, (int) (x + poseStack.x), (int) (y + poseStack.y)));
 		return text.length() * 6;
 	}
 }

@@ -53,7 +53,7 @@ public class Main {
 		run(args, new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)), System.out);
 	}
 
-	/** Arguments: --gameDir DIR (default run), --mods a,b (ids of other mods taken as installed), --name PLAYER. */
+	/** Arguments: --gameDir DIR (default run), --mods a,b (ids of other mods taken as installed) */
 	public static void run(String[] args, BufferedReader in, PrintStream out) throws Exception {
 		String gameDir = "run", name = "Player";
 		for (int i = 0; i + 1 < args.length; i += 2)
@@ -64,7 +64,6 @@ public class Main {
 						if (!id.isBlank())
 							ModList.get().addInstalled(id.trim());
 				}
-				case "--name" -> name = args[i + 1];
 				default -> throw new IllegalArgumentException("Unknown argument " + args[i]);
 			}
 		FMLPaths.GAMEDIR.set(Paths.get(gameDir));

@@ -14,7 +14,7 @@ public class MenuType<T extends AbstractContainerMenu> extends ForgeRegistryEntr
 	}
 
 	public T create(int windowId, Inventory inventory, FriendlyByteBuf extraData) {
-		return constructor instanceof IContainerFactory<T> factory ? factory.create(windowId, inventory, extraData) : constructor.create(windowId, inventory);
+		return ((IContainerFactory<T>) constructor).create(windowId, inventory, extraData);
 	}
 
 	public interface MenuSupplier<T extends AbstractContainerMenu> {

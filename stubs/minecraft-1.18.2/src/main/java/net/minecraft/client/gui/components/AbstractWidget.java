@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/Forge 1.18.2 (not the real game): a widget with a place, a message and focus; drawing it draws its message.
+// Stand-in for Minecraft/Forge 1.18.2 (not the real game): a widget with a place, a message and focus (its size is not kept); drawing it draws its message.
 package net.minecraft.client.gui.components;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget extends GuiComponent implements Widget, GuiEventListener {
 	public int f_93620_, f_93621_;
-	protected int f_93618_, f_93619_;
 	private final Component message;
 	public boolean f_93624_ = true;
 	private boolean focused;
@@ -19,8 +18,6 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
 	public AbstractWidget(int x, int y, int width, int height, Component message) {
 		this.f_93620_ = x;
 		this.f_93621_ = y;
-		this.f_93618_ = width;
-		this.f_93619_ = height;
 		this.message = message;
 	}
 

@@ -11,7 +11,6 @@ public class EditBox extends AbstractWidget {
 	private String suggestion;
 	private int maxLength = 32;
 	private int cursorPos;
-	private int frame;
 
 	public EditBox(Font font, int x, int y, int width, int height, Component message) {
 		super(x, y, width, height, message);
@@ -51,8 +50,8 @@ public class EditBox extends AbstractWidget {
 			m_94144_(value);
 	}
 
+	/** The cursor blinks; nothing is drawn in this stand-in. */
 	public void m_94120_() {
-		frame++;
 	}
 
 	/** Backspace (259) deletes the character before the cursor while the field has focus. */
