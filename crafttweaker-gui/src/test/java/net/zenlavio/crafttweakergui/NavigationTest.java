@@ -24,7 +24,7 @@ class NavigationTest {
 		Game game = new Game(dir, "");
 		List<String> lines = new ArrayList<>();
 		for (String menu : MENUS)
-			lines.add("open " + menu);
+			lines.addAll(List.of("open " + menu, "screen"));
 		String output = game.play(lines.toArray(new String[0]));
 		assertTrue(output.startsWith("Loaded mods: crafttweaker_gui"), output);
 		List<String> screens = Game.screens(output);
@@ -34,7 +34,7 @@ class NavigationTest {
 			assertTrue(screens.get(i).endsWith("Screen"), screens.get(i));
 		}
 		assertTrue(game.registered("BLOCKS", "crafttweaker_gui:ghgg"));
-		assertTrue(!output.contains("(missing)") && !game.play("open menu", "screen").contains("(missing)"), "a screen texture is missing");
+		assertTrue(output.contains("texture crafttweaker_gui:textures/screens/menu.png") && !output.contains("(missing)"), output);
 	}
 
 	@Test
