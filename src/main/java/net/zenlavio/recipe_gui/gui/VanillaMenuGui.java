@@ -10,14 +10,19 @@ public class VanillaMenuGui extends GuiElement {
 
 	public VanillaMenuGui(RecipeGuiModElements instance) {
 		super(instance, "vanilla_menu", 0, guistate, VanillaMenuGuiWindow::new);
-		open(0, "open_crafting_table");
-		open(1, "furnace_menu");
-		open(2, "blast_furnace");
-		open(3, "campfire");
-		open(4, "smoking");
-		open(5, "brewing");
-		open(8, "stone_cutter");
-		open(7, "select_mode_vanilla");
-		close(6);
+		buttons(this);
+	}
+
+	/** VanillaMenu's buttons; VanillaMenuNormal has the same. */
+	static void buttons(GuiElement gui) {
+		gui.open(0, "open_crafting_table");
+		gui.open(1, "furnace_menu");
+		gui.open(2, "blast_furnace");
+		gui.open(3, "campfire");
+		gui.open(4, "smoking");
+		gui.open(5, "brewing");
+		gui.open(8, "stone_cutter");
+		gui.open(7, "select_mode_vanilla");
+		gui.close(6);
 	}
 }
