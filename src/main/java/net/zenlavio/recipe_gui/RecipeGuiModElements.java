@@ -14,6 +14,7 @@ import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.forgespi.language.ModFileScanData;
+import org.objectweb.asm.Type;
 
 /**
  * Builds every class of the mod tagged @ModElement.Tag (the windows, the key binding) and the player
@@ -26,8 +27,8 @@ public class RecipeGuiModElements {
 	public RecipeGuiModElements() {
 		try {
 			for (ModFileScanData.AnnotationData annotation : ModList.get().getModFileById("recipe_gui").getFile().getScanResult().getAnnotations())
-				if (annotation.getAnnotationType() == ModElement.Tag.class)
-					elements.add((ModElement) annotation.getClassType().getConstructor(RecipeGuiModElements.class).newInstance(this));
+				if (annotation.getAnnotationType().equals(Type.getType(ModElement.Tag.class)))
+					elements.add((ModElement) Class.forName(annotation.getClassType().getClassName()).getConstructor(RecipeGuiModElements.class).newInstance(this));
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}

@@ -31,7 +31,7 @@ class NavigationTest {
 		assertEquals(24, screens.size(), output);
 		for (int i = 0; i < 24; i++) {
 			assertTrue(game.registered("CONTAINERS", "crafttweaker_gui:" + MENUS[i]));
-			assertTrue(screens.get(i).endsWith("Screen"), screens.get(i));
+			assertEquals(screen(MENUS[i]), screens.get(i));
 		}
 		assertTrue(game.registered("BLOCKS", "crafttweaker_gui:ghgg"));
 		assertTrue(output.contains("texture crafttweaker_gui:textures/screens/menu.png") && !output.contains("(missing)"), output);
@@ -74,16 +74,22 @@ class NavigationTest {
 				{"vanilla_menu", "SelectModeVanillaScreen"}, {"vanilla_menu_normal", "SelectModeVanillaScreen"}};
 		List<String> lines = new ArrayList<>(), expected = new ArrayList<>();
 		for (String[] w : windows) {
-			String screen = "";
-			for (String word : w[0].split("_"))
-				screen += Character.toUpperCase(word.charAt(0)) + word.substring(1);
+			String screen = screen(w[0]);
 			if (w[1] != null) {
 				lines.addAll(List.of("open " + w[0], "click Back", "close"));
-				expected.addAll(List.of(screen + "Screen", w[1], "Screen closed"));
+				expected.addAll(List.of(screen, w[1], "Screen closed"));
 			}
 			lines.addAll(List.of("open " + w[0], "click X", "open " + w[0], "key 256"));
-			expected.addAll(List.of(screen + "Screen", "Screen closed", screen + "Screen", "Screen closed"));
+			expected.addAll(List.of(screen, "Screen closed", screen, "Screen closed"));
 		}
 		assertEquals(expected, Game.screens(new Game(dir, "").play(lines.toArray(new String[0]))));
+	}
+
+	/** The screen a registry name opens: stone_cutter → StoneCutterScreen. */
+	static String screen(String menu) {
+		String screen = "";
+		for (String word : menu.split("_"))
+			screen += Character.toUpperCase(word.charAt(0)) + word.substring(1);
+		return screen + "Screen";
 	}
 }

@@ -38,7 +38,7 @@ public class ResetKeyBinding extends RecipeGuiModElements.ModElement {
 
 	@SubscribeEvent
 	public void onKeyInput(InputEvent.KeyInputEvent event) {
-		if (Minecraft.func_71410_x().field_71462_r == null && event.getKey() == keys.getKeyCode() && event.getAction() == 1)
+		if (Minecraft.func_71410_x().field_71462_r == null && event.getKey() == keys.getKey().func_197937_c() && event.getAction() == 1)
 			RecipeGuiMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0, 0));
 	}
 

@@ -13,10 +13,13 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.items.SlotItemHandler;
 
 /**
  * What every menu of the mod shares: the block position it was opened at (from the buffer), its
- * player and world, and its slots numbered from 0, handed out as the Supplier the procedures read.
+ * player and world, and its slots numbered from 0 over one item handler, handed out as the Supplier the
+ * procedures read.
  */
 public abstract class BaseMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
 	public final Level world;
@@ -32,9 +35,10 @@ public abstract class BaseMenu extends AbstractContainerMenu implements Supplier
 		this.x = pos.m_123341_();
 		this.y = pos.m_123342_();
 		this.z = pos.m_123343_();
+		ItemStackHandler internal = new ItemStackHandler(slots);
 		for (int i = 0; i < slots; i++) {
 			int slotid = i;
-			this.customSlots.put(slotid, this.m_38897_(new Slot() {
+			this.customSlots.put(slotid, this.m_38897_(new SlotItemHandler(internal, slotid, 8 + 18 * (i % 9), 18 + 18 * (i / 9)) {
 				@Override
 				public void m_6654_() {
 					super.m_6654_();

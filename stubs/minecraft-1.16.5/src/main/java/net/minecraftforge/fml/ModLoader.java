@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.stream.Stream;
-import java.util.zip.ZipFile;
 
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraftforge.common.MinecraftForge;
@@ -25,7 +24,7 @@ import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Finds the mods on the class path (each folder or jar with a META-INF/mods.toml) and loads them as Forge does: subscribers, the @Mod class, registries, setup. */
+/** Finds the mods on the class path (each folder with a META-INF/mods.toml) and loads them as Forge does: subscribers, the @Mod class, registries, setup. */
 public class ModLoader {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public static void loadMods() throws Exception {
@@ -61,16 +60,9 @@ public class ModLoader {
 
 	private static List<String> classNames(URL modsToml) throws Exception {
 		List<String> names = new ArrayList<>();
-		if (modsToml.getProtocol().equals("jar")) {
-			String jar = modsToml.getPath().substring("file:".length(), modsToml.getPath().indexOf("!/"));
-			try (ZipFile zip = new ZipFile(new File(new URL("file:" + jar).toURI()))) {
-				zip.stream().filter(e -> e.getName().endsWith(".class")).forEach(e -> names.add(e.getName()));
-			}
-		} else {
-			Path root = Paths.get(modsToml.toURI()).getParent().getParent();
-			try (Stream<Path> paths = Files.walk(root)) {
-				paths.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(root.relativize(p).toString().replace(File.separatorChar, '/')));
-			}
+		Path root = Paths.get(modsToml.toURI()).getParent().getParent();
+		try (Stream<Path> paths = Files.walk(root)) {
+			paths.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(root.relativize(p).toString().replace(File.separatorChar, '/')));
 		}
 		names.replaceAll(n -> n.substring(0, n.length() - ".class".length()).replace('/', '.'));
 		names.removeIf(n -> n.endsWith("module-info") || n.endsWith("package-info"));

@@ -1,15 +1,16 @@
 // Stand-in for Minecraft 1.16.5: only what the mod and the host call.
 package net.minecraft.client.settings;
 
+import net.minecraft.client.util.InputMappings;
+
 public class KeyBinding {
-	private final int keyCode;
+	private final InputMappings.Input key;
 
 	public KeyBinding(String description, int keyCode, String category) {
-		this.keyCode = keyCode;
+		this.key = new InputMappings.Input(keyCode);
 	}
 
-	public int getKeyCode() {
-		return keyCode;
+	public InputMappings.Input getKey() {
+		return key;
 	}
-
 }

@@ -6,22 +6,24 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.objectweb.asm.Type;
+
 /** The annotations found on the classes of one mod file. */
 public class ModFileScanData {
 	public static class AnnotationData {
-		private final Class<? extends Annotation> annotationType;
-		private final Class<?> classType;
+		private final Type annotationType;
+		private final Type classType;
 
-		AnnotationData(Class<? extends Annotation> annotationType, Class<?> classType) {
+		AnnotationData(Type annotationType, Type classType) {
 			this.annotationType = annotationType;
 			this.classType = classType;
 		}
 
-		public Class<? extends Annotation> getAnnotationType() {
+		public Type getAnnotationType() {
 			return annotationType;
 		}
 
-		public Class<?> getClassType() {
+		public Type getClassType() {
 			return classType;
 		}
 	}
@@ -31,7 +33,7 @@ public class ModFileScanData {
 	public ModFileScanData(List<Class<?>> classes) {
 		for (Class<?> cls : classes)
 			for (Annotation annotation : cls.getDeclaredAnnotations())
-				annotations.add(new AnnotationData(annotation.annotationType(), cls));
+				annotations.add(new AnnotationData(Type.getType(annotation.annotationType()), Type.getType(cls)));
 	}
 
 	public Set<AnnotationData> getAnnotations() {
