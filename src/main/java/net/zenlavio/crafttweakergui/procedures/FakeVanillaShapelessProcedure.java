@@ -106,6 +106,7 @@ public class FakeVanillaShapelessProcedure {
 						return _setval;
 					}
 				}.getText()));
+				scriptname = _setval;
 				// If the capability is absent nothing is stored or synced; when present, each of
 				// the two fields is synced to the client separately.
 				entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -130,8 +131,8 @@ public class FakeVanillaShapelessProcedure {
 							capability.syncPlayerVariables(entity);
 						});
 			}
-			// The script name comes from the local scriptname, not from the capability value
-			// stored just above; File joins it to the scripts folder under the game directory, and
+			// The script name comes from the local scriptname, the same value stored in the
+			// capability just above; File joins it to the scripts folder under the game directory, and
 			// a missing folder is created before writing.
 			createscript = new File(FMLPaths.GAMEDIR.get().toString()+"/scripts/", File.separator + scriptname + ".zs");
 			try {
