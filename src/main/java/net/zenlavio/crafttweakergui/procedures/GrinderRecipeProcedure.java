@@ -89,11 +89,12 @@ public class GrinderRecipeProcedure {
 			}
 			try {
 				// FileWriter truncates, so a recipe with the same name is overwritten.
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
-				createfilebw.write(Output);
-				createfilebw.close();
-				createfilewriter.close();
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
+					createfilebw.write(Output);
+					createfilebw.close();
+					createfilewriter.close();
+				}
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
