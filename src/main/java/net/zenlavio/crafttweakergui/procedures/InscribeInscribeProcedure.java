@@ -110,11 +110,10 @@ public class InscribeInscribeProcedure {
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
-			try {
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 				// FileWriter truncates, so saving again under the same recipe name replaces the
 				// earlier recipe. Errors are only printed, and the caller gets no signal.
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 				createfilebw
 						.write(output);
 				createfilebw.close();
