@@ -60,7 +60,7 @@ public class NewUpdateExtremeProcedure {
 			// variables. This assignment is reached only when the test passes; otherwise Item_0
 			// keeps whatever it held before, and it is never reset.
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_0 = _setval;
+				capability.Item_0 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}

@@ -32,6 +32,10 @@ public final class ItemStack {
 		return m_41619_() ? 0 : count;
 	}
 
+	public ItemStack m_41777_() {
+		return m_41619_() ? f_41583_ : new ItemStack(item, count);
+	}
+
 	public ItemStack m_41620_(int amount) {
 		int taken = Math.min(amount, m_41613_());
 		ItemStack split = new ItemStack(item, taken);
