@@ -845,11 +845,14 @@ public class RecipeExtremeProcedure {
                // replaces the earlier recipe. The text is written in the platform default charset.
                FileWriter createfilewriter = new FileWriter(createfile);
                BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
-               createfilebw.write(Output);
-               // Closing the BufferedWriter flushes it and closes the FileWriter under it. The
-               // following close on an already closed FileWriter has no further effect.
-               createfilebw.close();
-               createfilewriter.close();
+               try {
+                  createfilebw.write(Output);
+               } finally {
+                  // Closing the BufferedWriter flushes it and closes the FileWriter under it. The
+                  // following close on an already closed FileWriter has no further effect.
+                  createfilebw.close();
+                  createfilewriter.close();
+               }
             } catch (IOException exception) {
                exception.printStackTrace();
             }
