@@ -80,7 +80,8 @@ public class RecipeSmokingProcedure {
 			}
 			// Example: recipe "r", beef, cooked_beef, xp "0.35", time "100" give
 			// smoker.addRecipe("r",<item:minecraft:beef>,<item:minecraft:cooked_beef>,0.35, 100);
-			Output = "smoker.addRecipe(\"" + recipename + "\"," + sname_0 + "" + sname_1 + "" + xp + ", " + time
+			Output = "smoker.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\","
+					+ sname_0 + "" + sname_1 + "" + xp + ", " + time
 					+ ");";
 			// mkdirs precedes createNewFile, which throws without a parent. Errors are logged and
 			// the write is still attempted.
