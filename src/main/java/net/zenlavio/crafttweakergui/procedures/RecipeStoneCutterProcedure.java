@@ -74,7 +74,7 @@ public class RecipeStoneCutterProcedure {
 			}
 			// Example: recipe "r", stone, stone_slab give
 			// stoneCutter.addRecipe("r",<item:minecraft:stone>,<item:minecraft:stone_slab>);
-			Output = "stoneCutter.addRecipe(\"" + recipename + "\"," + sname_0 + "" + sname_1 + ");";
+			Output = "stoneCutter.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + "" + sname_1 + ");";
 			// mkdirs precedes createNewFile, which throws without a parent. Errors are logged and
 			// the write still runs.
 			try {
