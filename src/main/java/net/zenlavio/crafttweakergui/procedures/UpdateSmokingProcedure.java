@@ -34,9 +34,9 @@ public class UpdateSmokingProcedure {
                 capability.syncPlayerVariables(entity);
             });
         }
-        // Writes only when the slot's item differs from that of ItemStack.f_41583_, so an emptied
-        // slot keeps the old Item_0. A non-ServerPlayer never writes.
-        if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current) && _current.get() instanceof Map _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+        // Writes the slot's item even when it is empty, so an emptied slot clears the old
+        // Item_0. A non-ServerPlayer never writes.
+        if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
             ItemStack _setval = (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
                     ? ((Slot) _slots.get(0)).m_7993_()
                     : ItemStack.f_41583_);
@@ -47,7 +47,7 @@ public class UpdateSmokingProcedure {
                         capability.syncPlayerVariables(entity);
                     });
         }
-        if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current) && _current.get() instanceof Map _slots ? ((Slot) _slots.get(1)).m_7993_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+        if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
             ItemStack _setval = (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
                     ? ((Slot) _slots.get(1)).m_7993_()
                     : ItemStack.f_41583_);
