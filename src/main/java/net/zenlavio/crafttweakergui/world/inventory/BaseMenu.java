@@ -26,6 +26,7 @@ public abstract class BaseMenu extends AbstractContainerMenu implements Supplier
 	public final Player entity;
 	public int x, y, z;
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
+	private final ItemStackHandler internal;
 
 	protected BaseMenu(MenuType<?> type, int id, Inventory inv, FriendlyByteBuf extraData, int slots) {
 		super(type, id);
@@ -35,7 +36,7 @@ public abstract class BaseMenu extends AbstractContainerMenu implements Supplier
 		this.x = pos.m_123341_();
 		this.y = pos.m_123342_();
 		this.z = pos.m_123343_();
-		ItemStackHandler internal = new ItemStackHandler(slots);
+		this.internal = new ItemStackHandler(slots);
 		for (int i = 0; i < slots; i++) {
 			int slotid = i;
 			this.customSlots.put(slotid, this.m_38897_(new SlotItemHandler(internal, slotid, 8 + 18 * (i % 9), 18 + 18 * (i / 9)) {
@@ -57,6 +58,18 @@ public abstract class BaseMenu extends AbstractContainerMenu implements Supplier
 	@Override
 	public boolean m_6875_(Player player) {
 		return true;
+	}
+
+	@Override
+	public void m_6877_(Player playerIn) {
+		super.m_6877_(playerIn);
+		if (this.world.m_5776_())
+			return;
+		for (int j = 0; j < internal.getSlots(); ++j) {
+			ItemStack stack = internal.extractItem(j, internal.getStackInSlot(j).m_41613_(), false);
+			if (!stack.m_41619_())
+				playerIn.m_150109_().m_150079_(stack);
+		}
 	}
 
 	@Override

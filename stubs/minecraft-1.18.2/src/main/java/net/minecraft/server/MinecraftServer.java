@@ -48,6 +48,7 @@ public class MinecraftServer {
 	public CompoundTag playerData() {
 		CompoundTag tag = new CompoundTag();
 		tag.m_128365_("ForgeCaps", player.serializeCaps());
+		tag.m_128365_("Inventory", player.m_150109_().save());
 		return tag;
 	}
 

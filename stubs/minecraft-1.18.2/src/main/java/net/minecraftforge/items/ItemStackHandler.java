@@ -22,4 +22,19 @@ public class ItemStackHandler implements IItemHandler {
 	public void setStackInSlot(int slot, ItemStack stack) {
 		stacks[slot] = stack;
 	}
+
+	@Override
+	public int getSlots() {
+		return stacks.length;
+	}
+
+	@Override
+	public ItemStack extractItem(int slot, int amount, boolean simulate) {
+		ItemStack existing = stacks[slot];
+		if (amount < existing.m_41613_())
+			return simulate ? new ItemStack(existing.m_41720_(), amount) : existing.m_41620_(amount);
+		if (!simulate)
+			stacks[slot] = ItemStack.f_41583_;
+		return existing;
+	}
 }
