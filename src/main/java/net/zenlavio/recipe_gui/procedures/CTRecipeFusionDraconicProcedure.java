@@ -560,7 +560,7 @@ public class CTRecipeFusionDraconicProcedure {
 		// recipename "r", slot 0 a:x, slot 1 b:y, count 2 and the ingredients above give
 		// <recipetype:draconicevolution:fusion_crafting>.addRecipe("r", <item:a:x>, <item:b:y>,2,
 		// TechLevel.DRACONIC, [<item:a:p>,<item:b:q>]);
-		Output = "<recipetype:draconicevolution:fusion_crafting>.addRecipe(\"" + recipename + "\", <item:" + s0.func_77973_b().getRegistryName() + ">, <item:" + s1.func_77973_b().getRegistryName() + ">," + resultcount + ", TechLevel.DRACONIC, ["+Output_second+"]);";
+		Output = "<recipetype:draconicevolution:fusion_crafting>.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\", <item:" + s0.func_77973_b().getRegistryName() + ">, <item:" + s1.func_77973_b().getRegistryName() + ">," + resultcount + ", TechLevel.DRACONIC, ["+Output_second+"]);";
 		
 		// An existing script is never overwritten. In that case only the two status strings
 		// change.
@@ -632,6 +632,11 @@ public class CTRecipeFusionDraconicProcedure {
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.FileCreated = "";
+								capability.syncPlayerVariables(entity);
+							});
 				}
 			}
 		}
