@@ -129,10 +129,10 @@ public class FakeVanillaShapelessProcedure {
 			((RecipeGuiModVariables.PlayerVariables) capability).recipename = found2;
 			((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 		});
-		// This path is built again after the capability updates. It uses the local scriptname, not
-		// the value just stored in the capability.
+		// This path is built again after the capability updates. It uses the script name just read
+		// from the text field, the same value stored in the capability.
 		createfile = new File(
-				FMLPaths.GAMEDIR.get().toString() + "/scripts/", File.separator + scriptname + ".zs");
+				FMLPaths.GAMEDIR.get().toString() + "/scripts/", File.separator + found + ".zs");
 		// FileExists and FileCreated exclude each other: whichever message is set, the other is
 		// cleared.
 		if (createfile.exists()) {
