@@ -637,7 +637,7 @@ public class FusionCraftingRecipeProcedure {
 			}
 		} else {
 			// The "File Created!" message is stored before the directory, file and write steps
-			// run. It is shown even if those steps end in an IOException.
+			// run. It is cleared again if the write ends in an IOException.
 			String fileCreatedMessage = "File Created!";
 			{
 				String _setval = fileCreatedMessage;
@@ -668,13 +668,19 @@ public class FusionCraftingRecipeProcedure {
 				// FileWriter encodes with the platform default charset and truncates any content
 				// already in the file. Closing the BufferedWriter flushes and closes the
 				// FileWriter too, so the second close has no further effect.
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
-				createfilebw.write(output);
-				createfilebw.close();
-				createfilewriter.close();
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
+					createfilebw.write(output);
+					createfilebw.close();
+					createfilewriter.close();
+				}
 			} catch (IOException exception) {
 				exception.printStackTrace();
+				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.ifPresent(capability -> {
+							((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = "";
+							((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						});
 			}
 		}
 	}
