@@ -112,9 +112,8 @@ public class GrdgddggProcedure {
 				}
 				// Unlike the other procedures, there is no exists check here. FileWriter replaces
 				// any content already in the file.
-				try {
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					// The three parts are joined with nothing between them. Example: "r1" +
 					// "Stone" + "Dirt" becomes "r1StoneDirt".
 					createfilebw
