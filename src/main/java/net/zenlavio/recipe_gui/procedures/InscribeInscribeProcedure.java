@@ -96,12 +96,14 @@ public class InscribeInscribeProcedure {
 				_file = file;
 				_fileexist = file;
 			}
-			// Slots whose item equals Blocks.field_150350_a's item are left out. Each entry ends
-			// in a comma so it can be joined directly to the next key.
+			// Ingredient slots whose item equals Blocks.field_150350_a's item are left out, and such
+			// a result slot writes nothing. Each entry ends in a comma so it can be joined directly
+			// to the next key.
 			if (_setstack3.func_77973_b() != Blocks.field_150350_a.func_199767_j()) {
 				getresult = "{\"item\": \"" + _setstack3.func_77973_b().getRegistryName() + "\"" + "},";
 			} else {
 				getresult = "";
+				return;
 			}
 			if (_setstack.func_77973_b() != Blocks.field_150350_a.func_199767_j()) {
 				top = "\"top\": {" + "\"item\": \"" + _setstack.func_77973_b().getRegistryName() + "\"" + "},";
@@ -182,11 +184,22 @@ public class InscribeInscribeProcedure {
 					BufferedWriter bw = new BufferedWriter(fw);
 					// Closing bw flushes the buffered JSON. The fw.close() after it has no further
 					// effect.
-					bw.write(output);
-					bw.close();
-					fw.close();
+					try {
+						bw.write(output);
+					} finally {
+						bw.close();
+						fw.close();
+					}
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					{
+						final String _setval = "";
+						entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.ifPresent(capability -> {
+									((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = _setval;
+									((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								});
+					}
 				}
 			}
 		}
