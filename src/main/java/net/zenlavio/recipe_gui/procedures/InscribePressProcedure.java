@@ -96,12 +96,14 @@ public class InscribePressProcedure {
 				_file = file;
 				_fileexist = file;
 			}
-			// Slots whose item equals Blocks.field_150350_a's item are left out. Each entry ends
-			// in a comma so it can be joined directly to the next key.
+			// Ingredient slots whose item equals Blocks.field_150350_a's item are left out, and such
+			// a result slot writes nothing. Each entry ends in a comma so it can be joined directly
+			// to the next key.
 			if (_setstack3.func_77973_b() != Blocks.field_150350_a.func_199767_j()) {
 				getresult = "{\"item\": \"" + _setstack3.func_77973_b().getRegistryName() + "\"" + "},";
 			} else {
 				getresult = "";
+				return;
 			}
 			if (_setstack.func_77973_b() != Blocks.field_150350_a.func_199767_j()) {
 				top = "\"top\": {" + "\"item\": \"" + _setstack.func_77973_b().getRegistryName() + "\"" + "},";
@@ -134,7 +136,8 @@ public class InscribePressProcedure {
 			output = "{" + "\"type\": \"appliedenergistics2:inscriber\"," + "\"mode\": " + "\"press\"," + "\"result\":"
 					+ getresult + "\"ingredients\": {" + newString + " }}";
 			// An existing file is never overwritten. FileExists and FileCreated are exclusive: one
-			// is set and the other cleared, and each change is synced on its own.
+			// is set and the other cleared, and FileCreated is cleared again if the write fails.
+			// Each change is synced on its own.
 			if (_fileexist.exists()) {
 				{
 					final String _setval = "Scriptname already exist!";
@@ -187,6 +190,11 @@ public class InscribePressProcedure {
 					fw.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = "";
+								((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							});
 				}
 			}
 		}
