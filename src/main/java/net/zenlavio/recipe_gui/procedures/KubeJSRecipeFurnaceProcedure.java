@@ -59,7 +59,7 @@ public class KubeJSRecipeFurnaceProcedure {
                 fileContent.add(fileContent.size()-2,Output);
                 Files.write(path, fileContent);
             } catch (IOException e) {
-                e.printStackTrace();
+                RecipeGuiMod.LOGGER.error("Failed to save furnace recipe " + Output + " to rgui_furnace.js", e);
             }
             try {
                 // This blocks the calling thread for two seconds after every attempt.
