@@ -81,13 +81,6 @@ public class KubeJSShapedVanillaProcedure {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                // This blocks the calling thread for two seconds after every write, even a failed
-                // one.
-                TimeUnit.SECONDS.sleep(2);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
         }
     }
 }
