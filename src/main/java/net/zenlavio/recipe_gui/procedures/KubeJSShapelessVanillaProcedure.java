@@ -154,13 +154,6 @@ public class KubeJSShapelessVanillaProcedure {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                // This waits two seconds on the calling thread after every attempt, whether or not
-                // the write succeeded.
-                TimeUnit.SECONDS.sleep(2);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
         }
     }
 }
