@@ -158,11 +158,10 @@ public class RecipeBlastFurnaceProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
-					// If writing fails after createNewFile, the empty file left behind makes the
-					// next attempt with this name report that it exists.
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+				// If writing fails after createNewFile, the empty file left behind makes the
+				// next attempt with this name report that it exists.
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					createfilebw.write(Output);
 					createfilebw.close();
 					createfilewriter.close();
