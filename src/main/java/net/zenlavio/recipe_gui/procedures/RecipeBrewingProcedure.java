@@ -143,9 +143,8 @@ public class RecipeBrewingProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					createfilebw.write(Output);
 					createfilebw.close();
 					createfilewriter.close();
