@@ -108,8 +108,7 @@ public class RecipeCompressorProcedure {
 					((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			} else {
-				// "File Created!" is set before the write and remains even if the write fails,
-				// since IOExceptions are only printed.
+				// "File Created!" is set before the write and is cleared again if the write fails.
 				String createdMessage = "File Created!";
 				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = createdMessage;
@@ -135,6 +134,10 @@ public class RecipeCompressorProcedure {
 					fileWriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = "";
+						((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
 				}
 			}
 		}
