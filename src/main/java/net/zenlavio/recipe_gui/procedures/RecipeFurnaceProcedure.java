@@ -130,8 +130,8 @@ public class RecipeFurnaceProcedure {
 					((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			} else {
-				// The status is set before the write and stays "File Created!" even if the write
-				// below fails, since IOExceptions are only printed.
+				// The status is set before the write and is cleared again if the write below
+				// fails.
 				String createdMessage = "File Created!";
 				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = createdMessage;
@@ -159,6 +159,10 @@ public class RecipeFurnaceProcedure {
 					fileWriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = "";
+						((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
 				}
 			}
 		}
