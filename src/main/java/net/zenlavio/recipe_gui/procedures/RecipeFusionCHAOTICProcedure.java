@@ -601,9 +601,13 @@ public class RecipeFusionCHAOTICProcedure {
 			sb.deleteCharAt(sb.length() - 1);
 		}
 		Output_second = sb.toString();
-		// Slot 0 becomes the result and slot 1 the catalyst, and both are written without the
-		// empty-slot check the ingredients get. The count is written unquoted as the JSON number
+		// Slot 0 becomes the result and slot 1 the catalyst, and no recipe is written when either
+		// is empty. The count is written unquoted as the JSON number
 		// total_energy, and the tier is fixed to CHAOTIC in this class.
+		if (s0.func_77973_b() == Blocks.field_150350_a.func_199767_j() || s1.func_77973_b() == Blocks.field_150350_a.func_199767_j()) {
+			RecipeGuiMod.LOGGER.warn("Result and catalyst slots must hold an item!");
+			return;
+		}
 		Output = "{\"type\": \"draconicevolution:fusion_crafting\"," + "\"result\": {\"item\": \"" + s0.func_77973_b().getRegistryName()
 				+ "\"}," + "\"catalyst\": {\"item\": \"" + s1.func_77973_b().getRegistryName() + "\"}," + "\"total_energy\":" + resultcount + ","
 				+ "\"tier\": \"CHAOTIC\"," + "\"ingredients\": [" + Output_second + "]}";
@@ -613,9 +617,9 @@ public class RecipeFusionCHAOTICProcedure {
 			_setFileExists(entity, "Scriptname already exist!");
 			_setFileCreated(entity, "");
 		} else {
-			// The status is set before the write is attempted. The IO errors below are only
-			// printed, so this message does not depend on whether the file was actually written.
-			_setFileCreated(entity, "File Created!");
+			// The created status is cleared first and only set once the file has been written.
+			// The IO errors below are printed and leave the status empty.
+			_setFileCreated(entity, "");
 			_setFileExists(entity, "");
 			try {
 				// The parent is never null here, because the file was built with an explicit
@@ -633,6 +637,7 @@ public class RecipeFusionCHAOTICProcedure {
 				createfilebw.write(Output);
 				createfilebw.close();
 				createfilewriter.close();
+				_setFileCreated(entity, "File Created!");
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
