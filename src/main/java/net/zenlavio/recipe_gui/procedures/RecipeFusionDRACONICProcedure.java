@@ -669,8 +669,8 @@ public class RecipeFusionDRACONICProcedure {
 			}
 			try {
 				// BufferedWriter.close flushes Output and closes the FileWriter it wraps, so the
-				// second close has no further effect. An IOException is only printed, and
-				// FileCreated has already been set to "File Created!" by then.
+				// second close has no further effect. An IOException is printed, and
+				// FileCreated, already set to "File Created!" by then, is cleared again.
 				FileWriter createfilewriter = new FileWriter(createfile);
 				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 				createfilebw.write(Output);
@@ -678,6 +678,10 @@ public class RecipeFusionDRACONICProcedure {
 				createfilewriter.close();
 			} catch (IOException exception) {
 				exception.printStackTrace();
+				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.FileCreated = "";
+					capability.syncPlayerVariables(entity);
+				});
 			}
 		}
 	}
