@@ -709,7 +709,7 @@ public class RecipeFusionWYVERNProcedure {
 		} else {
 			{
 				// The success status is set and synced before the file is written. A failed write
-				// below therefore still leaves "File Created!" shown to the player.
+				// below clears it again.
 				String _setvall = ("File Created!");
 				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
@@ -736,8 +736,7 @@ public class RecipeFusionWYVERNProcedure {
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
-			try {
-				FileWriter createfilewriter = new FileWriter(createfile);
+			try (FileWriter createfilewriter = new FileWriter(createfile)) {
 				{
 					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 					createfilebw.write(Output);
@@ -748,6 +747,11 @@ public class RecipeFusionWYVERNProcedure {
 				}
 			} catch (IOException exception) {
 				exception.printStackTrace();
+				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.ifPresent(capability -> {
+							capability.FileCreated = "";
+							capability.syncPlayerVariables(entity);
+						});
 			}
 
 		}
