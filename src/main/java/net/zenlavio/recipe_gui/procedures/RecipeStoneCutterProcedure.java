@@ -102,7 +102,8 @@ public class RecipeStoneCutterProcedure {
 			// Example: recipe "r", stone, stone slab gives
 			// stoneCutter.addRecipe("r",<item:minecraft:stone>,<item:minecraft:stone_slab>); with
 			// no xp or time.
-			Output = "stoneCutter.addRecipe(\"" + recipename + "\"," + sname_0 + sname_1 + ");";
+			Output = "stoneCutter.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0
+					+ sname_1 + ");";
 			// Never overwrites an existing script.
 			if (f.exists()) {
 				String _setval = "Scriptname already exist!";
@@ -133,10 +134,9 @@ public class RecipeStoneCutterProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					// One statement, no trailing newline.
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 					createfilebw.write(Output);
 					createfilebw.close();
 					createfilewriter.close();
