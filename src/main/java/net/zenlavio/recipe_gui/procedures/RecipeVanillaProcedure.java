@@ -181,7 +181,7 @@ public class RecipeVanillaProcedure {
 			} else {
 				sname_9 = "<item:minecraft:air>]]);";
 			}
-			Output = "craftingTable.addShaped(\"" + recipename + "\"," + sname_0 + sname_1 + sname_2 + sname_3
+			Output = "craftingTable.addShaped(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + sname_1 + sname_2 + sname_3
 					+ sname_4 + sname_5 + sname_6 + sname_7 + sname_8 + sname_9;
 
 			if (f.exists()) {
@@ -234,6 +234,11 @@ public class RecipeVanillaProcedure {
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.FileCreated = "";
+								capability.syncPlayerVariables(entity);
+							});
 				}
 			}
 		}
