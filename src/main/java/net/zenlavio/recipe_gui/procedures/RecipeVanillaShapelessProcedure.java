@@ -193,7 +193,8 @@ public class RecipeVanillaShapelessProcedure {
 			if (sb.length() > 0)
 				sb.deleteCharAt(sb.length() - 1);
 			Output_second = sb.toString();
-			Output = "craftingTable.addShapeless(\"" + recipename + "\"," + sname_0 + Output_second + "]);";
+			Output = "craftingTable.addShapeless(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\","
+					+ sname_0 + Output_second + "]);";
 
 			if (f.exists()) {
 				{
@@ -235,14 +236,16 @@ public class RecipeVanillaShapelessProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					createfilebw.write(Output);
-					createfilebw.close();
-					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.FileCreated = "";
+								capability.syncPlayerVariables(entity);
+							});
 				}
 			}
 		}
