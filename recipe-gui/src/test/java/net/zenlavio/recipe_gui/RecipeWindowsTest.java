@@ -57,8 +57,8 @@ class RecipeWindowsTest {
 				{ "shaped_table_vanilla", "", "scripts/craftingtable/shapeless/shl.zs",
 						"craftingTable.addShapeless(\"mix\",<item:minecraft:diamond_pickaxe>, [<item:minecraft:diamond>,<item:minecraft:diamond>,"
 								+ "<item:minecraft:diamond>,<item:minecraft:stick>,<item:minecraft:stick>]);" },
-				{ "shapeless_table_vanilla", "type 1 any;type 2 any;click Create", "scripts/.zs", "ff" },
-				{ "fadsfafa", "type 1 any;type 2 any;click Create", "scripts/.zs", "gg" } };
+				{ "shapeless_table_vanilla", "type 1 sle;type 2 any;click Create", "scripts/sle.zs", "ff" },
+				{ "fadsfafa", "type 1 fad;type 2 any;click Create", "scripts/fad.zs", "gg" } };
 		try (GameHost host = new GameHost(dir)) {
 			for (String[] window : windows) {
 				if (!window[1].isEmpty()) {

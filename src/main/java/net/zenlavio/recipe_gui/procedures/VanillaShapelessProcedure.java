@@ -91,6 +91,8 @@ public class VanillaShapelessProcedure {
 		{ RecipeGuiModVariables.PlayerVariables _vars = (RecipeGuiModVariables.PlayerVariables) ((entity).getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RecipeGuiModVariables.PlayerVariables()));
 			output = (_vars.Item_0);
 		}
+		TextFieldWidget _nameTf = (TextFieldWidget) guistate.get("text:recipename");
+		scriptname = _nameTf != null ? _nameTf.func_146179_b() : "";
 		scriptFile = new File((FMLPaths.GAMEDIR.get().toString()) + "/scripts/", File.separator + scriptname + ".zs");
 		{
 			final String _setval = new Object() {
@@ -174,11 +176,18 @@ public class VanillaShapelessProcedure {
 				// effect.
 				FileWriter createfilewriter = new FileWriter(createscript);
 				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
-				createfilebw.write("ff");
-				createfilebw.close();
-				createfilewriter.close();
+				try {
+					createfilebw.write("ff");
+					createfilebw.close();
+				} finally {
+					createfilewriter.close();
+				}
 			} catch (IOException exception) {
 				exception.printStackTrace();
+				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.FileCreated = "";
+					capability.syncPlayerVariables(entity);
+				});
 			}
 		}
 	}
