@@ -75,7 +75,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr9.f_36096_ instanceof Supplier _supplier10 && _supplier10.get() instanceof Map _slots11 ? ((Slot) _slots11.get(1)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_1 = _setval;
+				capability.Item_1 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -88,7 +88,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr15.f_36096_ instanceof Supplier _supplier16 && _supplier16.get() instanceof Map _slots17 ? ((Slot) _slots17.get(2)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_2 = _setval;
+				capability.Item_2 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -101,7 +101,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr21.f_36096_ instanceof Supplier _supplier22 && _supplier22.get() instanceof Map _slots23 ? ((Slot) _slots23.get(3)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_3 = _setval;
+				capability.Item_3 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -113,7 +113,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr27.f_36096_ instanceof Supplier _supplier28 && _supplier28.get() instanceof Map _slots29 ? ((Slot) _slots29.get(4)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_4 = _setval;
+				capability.Item_4 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -126,7 +126,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr33.f_36096_ instanceof Supplier _supplier34 && _supplier34.get() instanceof Map _slots35 ? ((Slot) _slots35.get(5)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_5 = _setval;
+				capability.Item_5 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -138,7 +138,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr39.f_36096_ instanceof Supplier _supplier40 && _supplier40.get() instanceof Map _slots41 ? ((Slot) _slots41.get(6)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_6 = _setval;
+				capability.Item_6 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -151,7 +151,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr45.f_36096_ instanceof Supplier _supplier46 && _supplier46.get() instanceof Map _slots47 ? ((Slot) _slots47.get(7)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_7 = _setval;
+				capability.Item_7 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -163,7 +163,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr51.f_36096_ instanceof Supplier _supplier52 && _supplier52.get() instanceof Map _slots53 ? ((Slot) _slots53.get(8)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_8 = _setval;
+				capability.Item_8 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -175,7 +175,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr57.f_36096_ instanceof Supplier _supplier58 && _supplier58.get() instanceof Map _slots59 ? ((Slot) _slots59.get(9)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_9 = _setval;
+				capability.Item_9 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -187,7 +187,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr63.f_36096_ instanceof Supplier _supplier64 && _supplier64.get() instanceof Map _slots65 ? ((Slot) _slots65.get(10)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_10 = _setval;
+				capability.Item_10 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -199,7 +199,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr69.f_36096_ instanceof Supplier _supplier70 && _supplier70.get() instanceof Map _slots71 ? ((Slot) _slots71.get(11)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_11 = _setval;
+				capability.Item_11 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -211,7 +211,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr75.f_36096_ instanceof Supplier _supplier76 && _supplier76.get() instanceof Map _slots77 ? ((Slot) _slots77.get(12)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_12 = _setval;
+				capability.Item_12 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -223,7 +223,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr81.f_36096_ instanceof Supplier _supplier82 && _supplier82.get() instanceof Map _slots83 ? ((Slot) _slots83.get(13)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_13 = _setval;
+				capability.Item_13 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -235,7 +235,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr87.f_36096_ instanceof Supplier _supplier88 && _supplier88.get() instanceof Map _slots89 ? ((Slot) _slots89.get(14)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_14 = _setval;
+				capability.Item_14 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -247,7 +247,7 @@ public class NewUpdateExtremeProcedure {
 					? _plr93.f_36096_ instanceof Supplier _supplier94 && _supplier94.get() instanceof Map _slots95 ? ((Slot) _slots95.get(15)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_15 = _setval;
+				capability.Item_15 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -261,7 +261,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_16 = _setval;
+				capability.Item_16 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -274,7 +274,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_17 = _setval;
+				capability.Item_17 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -287,7 +287,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_18 = _setval;
+				capability.Item_18 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -300,7 +300,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_19 = _setval;
+				capability.Item_19 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -313,7 +313,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_20 = _setval;
+				capability.Item_20 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -326,7 +326,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_21 = _setval;
+				capability.Item_21 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -339,7 +339,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_22 = _setval;
+				capability.Item_22 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -352,7 +352,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_23 = _setval;
+				capability.Item_23 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -365,7 +365,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_24 = _setval;
+				capability.Item_24 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -378,7 +378,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_25 = _setval;
+				capability.Item_25 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -391,7 +391,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_26 = _setval;
+				capability.Item_26 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -404,7 +404,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_27 = _setval;
+				capability.Item_27 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -417,7 +417,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_28 = _setval;
+				capability.Item_28 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -430,7 +430,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_29 = _setval;
+				capability.Item_29 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -443,7 +443,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_30 = _setval;
+				capability.Item_30 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -456,7 +456,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_31 = _setval;
+				capability.Item_31 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -469,7 +469,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_32 = _setval;
+				capability.Item_32 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -482,7 +482,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_33 = _setval;
+				capability.Item_33 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -495,7 +495,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_34 = _setval;
+				capability.Item_34 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -508,7 +508,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_35 = _setval;
+				capability.Item_35 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -521,7 +521,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_36 = _setval;
+				capability.Item_36 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -534,7 +534,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_37 = _setval;
+				capability.Item_37 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -547,7 +547,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_38 = _setval;
+				capability.Item_38 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -560,7 +560,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_39 = _setval;
+				capability.Item_39 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -573,7 +573,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_40 = _setval;
+				capability.Item_40 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -586,7 +586,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_41 = _setval;
+				capability.Item_41 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -599,7 +599,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_42 = _setval;
+				capability.Item_42 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -612,7 +612,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_43 = _setval;
+				capability.Item_43 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -625,7 +625,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_44 = _setval;
+				capability.Item_44 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -638,7 +638,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_45 = _setval;
+				capability.Item_45 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -651,7 +651,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_46 = _setval;
+				capability.Item_46 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -664,7 +664,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_47 = _setval;
+				capability.Item_47 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -677,7 +677,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_48 = _setval;
+				capability.Item_48 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -690,7 +690,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_49 = _setval;
+				capability.Item_49 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -703,7 +703,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_50 = _setval;
+				capability.Item_50 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -716,7 +716,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_51 = _setval;
+				capability.Item_51 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -729,7 +729,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_52 = _setval;
+				capability.Item_52 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -742,7 +742,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_53 = _setval;
+				capability.Item_53 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -755,7 +755,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_54 = _setval;
+				capability.Item_54 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -768,7 +768,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_55 = _setval;
+				capability.Item_55 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -781,7 +781,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_56 = _setval;
+				capability.Item_56 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -794,7 +794,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_57 = _setval;
+				capability.Item_57 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -807,7 +807,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_58 = _setval;
+				capability.Item_58 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -820,7 +820,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_59 = _setval;
+				capability.Item_59 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -833,7 +833,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_60 = _setval;
+				capability.Item_60 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -846,7 +846,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_61 = _setval;
+				capability.Item_61 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -859,7 +859,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_62 = _setval;
+				capability.Item_62 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -872,7 +872,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_63 = _setval;
+				capability.Item_63 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -885,7 +885,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_64 = _setval;
+				capability.Item_64 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -898,7 +898,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_65 = _setval;
+				capability.Item_65 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -911,7 +911,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_66 = _setval;
+				capability.Item_66 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -924,7 +924,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_67 = _setval;
+				capability.Item_67 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -937,7 +937,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_68 = _setval;
+				capability.Item_68 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -950,7 +950,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_69 = _setval;
+				capability.Item_69 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -963,7 +963,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_70 = _setval;
+				capability.Item_70 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -976,7 +976,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_71 = _setval;
+				capability.Item_71 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -989,7 +989,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_72 = _setval;
+				capability.Item_72 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -1002,7 +1002,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_73 = _setval;
+				capability.Item_73 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -1015,7 +1015,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_74 = _setval;
+				capability.Item_74 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -1028,7 +1028,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_75 = _setval;
+				capability.Item_75 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -1041,7 +1041,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_76 = _setval;
+				capability.Item_76 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -1054,7 +1054,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_77 = _setval;
+				capability.Item_77 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -1067,7 +1067,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_78 = _setval;
+				capability.Item_78 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -1080,7 +1080,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_79 = _setval;
+				capability.Item_79 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -1093,7 +1093,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_80 = _setval;
+				capability.Item_80 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -1107,7 +1107,7 @@ public class NewUpdateExtremeProcedure {
 							: ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_81 = _setval;
+				capability.Item_81 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}

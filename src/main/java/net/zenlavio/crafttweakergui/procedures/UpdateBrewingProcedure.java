@@ -18,12 +18,12 @@ public class UpdateBrewingProcedure {
 		if (entity == null || guistate == null)
 			return;
 		UpdateSmokingProcedure.execute(entity, guistate);
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current) && _current.get() instanceof Map _slots ? ((Slot) _slots.get(2)).m_7993_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 					? ((Slot) _slots.get(2)).m_7993_()
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_2 = _setval;
+				capability.Item_2 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}

@@ -19,33 +19,27 @@ public class UpdateCompressorProcedure {
 	public static void execute(Entity entity, HashMap guistate) {
 		if (entity == null || guistate == null)
 			return;
-		// Item_0 is written only when the slot's item differs from that of ItemStack.f_41583_, so
-		// an emptied slot keeps the old stored stack. A non-ServerPlayer falls back to f_41583_
-		// and writes nothing.
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
-			// Read again because the condition's pattern variables are out of scope here.
+		// Each slot is written as a copy even when it is empty, so an emptied slot clears the old
+		// stored stack. A non-ServerPlayer writes nothing.
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(0)).m_7993_()
 							: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_0 = _setval;
+						capability.Item_0 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(1)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(1)).m_7993_()
 							: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_1 = _setval;
+						capability.Item_1 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}

@@ -25,39 +25,39 @@ public class UpdateInscribeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current) && _current.get() instanceof Map _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 					? ((Slot) _slots.get(0)).m_7993_()
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_0 = _setval;
+				capability.Item_0 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current) && _current.get() instanceof Map _slots ? ((Slot) _slots.get(1)).m_7993_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 					? ((Slot) _slots.get(1)).m_7993_()
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_1 = _setval;
+				capability.Item_1 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current) && _current.get() instanceof Map _slots ? ((Slot) _slots.get(2)).m_7993_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 					? ((Slot) _slots.get(2)).m_7993_()
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_2 = _setval;
+				capability.Item_2 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current) && _current.get() instanceof Map _slots ? ((Slot) _slots.get(3)).m_7993_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 					? ((Slot) _slots.get(3)).m_7993_()
 					: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Item_3 = _setval;
+				capability.Item_3 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 		}

@@ -41,15 +41,11 @@ public class UpdateProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 		}
-		// Slot index N feeds Item_N for N from 0 to 9. A field is written only when its slot's
-		// item differs from that of ItemStack.f_41583_; otherwise the old stored stack stays. A
-		// non-ServerPlayer takes the f_41583_ branch in every check, so it leaves all ten item
-		// fields untouched while the text fields are still written.
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
-			// Looked up again because the pattern variables from the if condition do not reach
-			// this block, and the lambda needs an effectively final local.
+		// Slot index N feeds Item_N for N from 0 to 9. Each field gets a copy of its slot's stack,
+		// an empty one too, so an emptied slot clears the old stored stack. A non-ServerPlayer
+		// leaves all ten item fields untouched while the text fields are still written.
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
+			// The lambda needs an effectively final local.
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(0)).m_7993_()
@@ -57,126 +53,108 @@ public class UpdateProcedure {
 			// When the capability is absent, ifPresent skips both the write and the sync.
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_0 = _setval;
+						capability.Item_0 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(1)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(1)).m_7993_()
 							: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_1 = _setval;
+						capability.Item_1 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(2)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(2)).m_7993_()
 							: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_2 = _setval;
+						capability.Item_2 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(3)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(3)).m_7993_()
 							: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_3 = _setval;
+						capability.Item_3 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(4)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(4)).m_7993_()
 							: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_4 = _setval;
+						capability.Item_4 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(5)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(5)).m_7993_()
 							: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_5 = _setval;
+						capability.Item_5 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(6)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(6)).m_7993_()
 							: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_6 = _setval;
+						capability.Item_6 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(7)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(7)).m_7993_()
 							: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_7 = _setval;
+						capability.Item_7 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(8)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(8)).m_7993_()
 							: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_8 = _setval;
+						capability.Item_8 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}
 		// Each check reads the slot twice, once to test and once to store, so both reads must use
 		// the same index.
-		if (((((entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current)
-				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(9)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() != (ItemStack.f_41583_).m_41720_())) {
+		if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _player
 					&& _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) _slots.get(9)).m_7993_()
 							: ItemStack.f_41583_);
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.Item_9 = _setval;
+						capability.Item_9 = _setval.m_41777_();
 						capability.syncPlayerVariables(entity);
 					});
 		}

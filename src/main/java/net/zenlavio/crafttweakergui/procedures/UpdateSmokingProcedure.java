@@ -34,7 +34,7 @@ public class UpdateSmokingProcedure {
                 capability.syncPlayerVariables(entity);
             });
         }
-        // Writes the slot's item even when it is empty, so an emptied slot clears the old
+        // Writes a copy of the slot's stack even when it is empty, so an emptied slot clears the old
         // Item_0. A non-ServerPlayer never writes.
         if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map) {
             ItemStack _setval = (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
@@ -43,7 +43,7 @@ public class UpdateSmokingProcedure {
             // An absent capability skips both the write and the sync.
             entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .ifPresent(capability -> {
-                        capability.Item_0 = _setval;
+                        capability.Item_0 = _setval.m_41777_();
                         capability.syncPlayerVariables(entity);
                     });
         }
@@ -53,7 +53,7 @@ public class UpdateSmokingProcedure {
                     : ItemStack.f_41583_);
             entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .ifPresent(capability -> {
-                        capability.Item_1 = _setval;
+                        capability.Item_1 = _setval.m_41777_();
                         capability.syncPlayerVariables(entity);
                     });
         }
