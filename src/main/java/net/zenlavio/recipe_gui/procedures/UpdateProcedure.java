@@ -9,12 +9,11 @@ import net.minecraft.client.gui.widget.TextFieldWidget;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Slot;
-import net.minecraft.item.ItemStack;
 import net.zenlavio.recipe_gui.RecipeGuiMod;
 import net.zenlavio.recipe_gui.RecipeGuiModVariables;
 
 /**
- * The update step of a window: copies its non-empty slots into Item_<slot id> and its text fields
+ * The update step of a window: copies its slots, empty ones too, into Item_<slot id> and its text fields
  * into the player variables their keys name, each followed by a sync.
  */
 public class UpdateProcedure {
@@ -39,11 +38,8 @@ public class UpdateProcedure {
 		if (entity instanceof ServerPlayerEntity && ((ServerPlayerEntity) entity).field_71070_bA instanceof Supplier
 				&& ((Supplier) ((ServerPlayerEntity) entity).field_71070_bA).get() instanceof Map) {
 			Map<Integer, Slot> slots = (Map<Integer, Slot>) ((Supplier) ((ServerPlayerEntity) entity).field_71070_bA).get();
-			for (Map.Entry<Integer, Slot> slot : slots.entrySet()) {
-				ItemStack stack = slot.getValue().func_75211_c();
-				if (stack.func_77973_b() != ItemStack.field_190927_a.func_77973_b())
-					set(entity, "Item_" + slot.getKey(), stack);
-			}
+			for (Map.Entry<Integer, Slot> slot : slots.entrySet())
+				set(entity, "Item_" + slot.getKey(), slot.getValue().func_75211_c().func_77946_l());
 		}
 		for (String[] textToVariable : TEXT_TO_VARIABLE) {
 			if (!guistate.containsKey(textToVariable[0]))

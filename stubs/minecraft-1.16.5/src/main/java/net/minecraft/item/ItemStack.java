@@ -30,6 +30,10 @@ public final class ItemStack {
 		return func_190926_b() ? 0 : count;
 	}
 
+	public ItemStack func_77946_l() {
+		return func_190926_b() ? field_190927_a : new ItemStack(item, count);
+	}
+
 	public ITextComponent func_200301_q() {
 		return new StringTextComponent(func_77973_b().getName());
 	}
