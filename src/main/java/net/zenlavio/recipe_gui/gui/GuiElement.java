@@ -16,6 +16,7 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.inventory.container.Slot;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -154,6 +155,7 @@ public abstract class GuiElement extends RecipeGuiModElements.ModElement {
 		public final PlayerEntity entity;
 		public int x, y, z;
 		private final Map<Integer, Slot> customSlots = new HashMap<>();
+		private final ItemStackHandler internal;
 
 		public GuiContainerMod(GuiElement gui, int id, PlayerInventory inv, PacketBuffer extraData) {
 			super(gui.containerType, id);
@@ -164,7 +166,7 @@ public abstract class GuiElement extends RecipeGuiModElements.ModElement {
 			this.x = pos.func_177958_n();
 			this.y = pos.func_177956_o();
 			this.z = pos.func_177952_p();
-			ItemStackHandler internal = new ItemStackHandler(gui.slots);
+			this.internal = new ItemStackHandler(gui.slots);
 			for (int i = 0; i < gui.slots; i++)
 				customSlots.put(i, this.func_75146_a(new SlotItemHandler(internal, i, 8 + 18 * (i % 9), 18 + 18 * (i / 9))));
 		}
@@ -172,6 +174,19 @@ public abstract class GuiElement extends RecipeGuiModElements.ModElement {
 		@Override
 		public boolean func_75145_c(PlayerEntity player) {
 			return true;
+		}
+
+		/** Gives the items left in the slots back to the player, on the server. */
+		@Override
+		public void func_75134_a(PlayerEntity playerIn) {
+			super.func_75134_a(playerIn);
+			if (world.func_201670_d())
+				return;
+			for (int j = 0; j < internal.getSlots(); ++j) {
+				ItemStack stack = internal.extractItem(j, internal.getStackInSlot(j).func_190916_E(), false);
+				if (!stack.func_190926_b())
+					playerIn.field_71071_by.func_191975_a(world, stack);
+			}
 		}
 
 		@Override

@@ -67,6 +67,7 @@ public class MinecraftServer {
 	public void save() throws IOException {
 		CompoundNBT data = new CompoundNBT();
 		data.func_218657_a("ForgeCaps", player.serializeCaps());
+		data.func_218657_a("Inventory", player.field_71071_by.save());
 		Files.createDirectories(playerFile(player.name).getParent());
 		Files.writeString(playerFile(player.name), data.toString(), StandardCharsets.UTF_8);
 	}

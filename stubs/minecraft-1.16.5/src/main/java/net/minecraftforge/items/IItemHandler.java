@@ -7,4 +7,9 @@ public interface IItemHandler {
 	ItemStack getStackInSlot(int slot);
 
 	void setStackInSlot(int slot, ItemStack stack);
+
+	int getSlots();
+
+	/** Takes up to amount from the slot; taking the whole stack hands over that stack itself. */
+	ItemStack extractItem(int slot, int amount, boolean simulate);
 }

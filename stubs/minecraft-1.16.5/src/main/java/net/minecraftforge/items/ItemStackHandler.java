@@ -22,4 +22,22 @@ public class ItemStackHandler implements IItemHandler {
 	public void setStackInSlot(int slot, ItemStack stack) {
 		stacks[slot] = stack;
 	}
+
+	@Override
+	public int getSlots() {
+		return stacks.length;
+	}
+
+	@Override
+	public ItemStack extractItem(int slot, int amount, boolean simulate) {
+		ItemStack existing = stacks[slot];
+		if (amount < existing.func_190916_E()) {
+			if (!simulate)
+				stacks[slot] = new ItemStack(existing.func_77973_b(), existing.func_190916_E() - amount);
+			return new ItemStack(existing.func_77973_b(), amount);
+		}
+		if (!simulate)
+			stacks[slot] = ItemStack.field_190927_a;
+		return existing;
+	}
 }

@@ -22,6 +22,8 @@ public abstract class PlayerEntity extends Entity {
 
 	/** Closes this side's container; the subclasses tell the other side. */
 	public void func_71053_j() {
+		if (field_71070_bA != null)
+			field_71070_bA.func_75134_a(this);
 		field_71070_bA = null;
 	}
 }

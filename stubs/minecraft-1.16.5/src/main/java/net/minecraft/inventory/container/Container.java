@@ -29,4 +29,8 @@ public abstract class Container {
 	}
 
 	public abstract boolean func_75145_c(PlayerEntity player);
+
+	/** Runs when the player closes the container, on each side. */
+	public void func_75134_a(PlayerEntity player) {
+	}
 }
