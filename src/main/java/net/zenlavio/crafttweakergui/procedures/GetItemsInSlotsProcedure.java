@@ -317,7 +317,7 @@ public class GetItemsInSlotsProcedure {
 				// and a grid a to i give: craftingTable.addShaped("r", <item:x>, [ [<item:a>,
 				// <item:b>, <item:c>],[<item:d>, <item:e>, <item:f>],[<item:g>, <item:h>,
 				// <item:i>]]);
-				Writeliner = item_1 + (guistate.containsKey("text:newrecipename") ? ((EditBox) guistate.get("text:newrecipename")).m_94155_() : "") + item_2 + output.m_41720_().getRegistryName()
+				Writeliner = item_1 + (guistate.containsKey("text:newrecipename") ? ((EditBox) guistate.get("text:newrecipename")).m_94155_() : "").replace("\\", "\\\\").replace("\"", "\\\"") + item_2 + output.m_41720_().getRegistryName()
 						+ item_3 + slot1.m_41720_().getRegistryName()
 						+ item_4 + slot2.m_41720_().getRegistryName()
 						+ item_4 + slot3.m_41720_().getRegistryName()

@@ -86,7 +86,7 @@ public class RecipeBlastFurnaceProcedure {
 			}
 			// Example: recipename "iron", xp "0.7" and time "100" give
 			// blastFurnace.addRecipe("iron",<item:...>,<item:...>,0.7, 100);
-			output = "blastFurnace.addRecipe(\"" + recipename + "\"," + itemText0 + itemText1 + xp + ", " + time + ");";
+			output = "blastFurnace.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + itemText0 + itemText1 + xp + ", " + time + ");";
 			try {
 				createfile.getParentFile().mkdirs();
 				createfile.createNewFile();

@@ -85,7 +85,7 @@ public class RecipeCampfireProcedure {
 			}
 			// Example: recipename "fish", xp "0.35" and time "600" give
 			// campfire.addRecipe("fish",<item:...>,<item:...>,0.35, 600);
-			output = "campfire.addRecipe(\"" + recipename + "\"," + itemText0 + itemText1 + xp + ", " + time + ");";
+			output = "campfire.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + itemText0 + itemText1 + xp + ", " + time + ");";
 			try {
 				createfile.getParentFile().mkdirs();
 				createfile.createNewFile();

@@ -79,7 +79,7 @@ public class RecipeFurnaceProcedure {
 			}
 			// Example: recipe "r", iron_ingot, xp "0.7", time "200" give
 			// furnace.addRecipe("r",<item:minecraft:iron_ingot>,<item:minecraft:air>,0.7, 200);
-			Output = "furnace.addRecipe(\"" + recipename + "\"," + sname_0 + "" + sname_1 + "" + xp + ", " + time
+			Output = "furnace.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + "" + sname_1 + "" + xp + ", " + time
 					+ ");";
 			// createNewFile throws without a parent, so mkdirs runs first. Failures are logged and
 			// the write still runs.

@@ -80,7 +80,7 @@ public class RecipeSmithingProcedure {
 			}
 			// Example: recipe "r", iron_ingot, xp "1", time "100" give
 			// smithing.addRecipe("r",<item:minecraft:iron_ingot>,<item:minecraft:air>,1, 100);
-			Output = "smithing.addRecipe(\"" + recipename + "\"," + sname_0 + "" + sname_1 + "" + xp + ", " + time
+			Output = "smithing.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + "" + sname_1 + "" + xp + ", " + time
 					+ ");";
 			// mkdirs precedes createNewFile, which throws without a parent. Errors are logged and
 			// the write is still attempted.

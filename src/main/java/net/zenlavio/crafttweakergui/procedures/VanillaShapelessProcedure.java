@@ -259,7 +259,7 @@ public class VanillaShapelessProcedure {
 							String _setval = guistate.containsKey("text:newrecipename") ? ((EditBox) guistate.get("text:newrecipename")).m_94155_() : "";
 							return _setval;
 						}
-					}.getText()) + "\"" +shapename_1+ dnewcombinedinputs +"]);";
+					}.getText()).replace("\\", "\\\\").replace("\"", "\\\"") + "\"" +shapename_1+ dnewcombinedinputs +"]);";
 					WritelinerDone = true;
 				}
 				if (WritelinerDone) {

@@ -442,7 +442,7 @@ public class CTRecipeFusionWyvernProcedure {
         // ingredient give addRecipe("r1", <item:A>, <item:B>,2, TechLevel.WYVERN, [<item:c>]);.
         // Unlike slots 2 to 55, slots 0 and 1 are not compared against Blocks.field_150350_a, so
         // their items are always written.
-        Output = "<recipetype:draconicevolution:fusion_crafting>.addRecipe(\""+recipename+"\", <item:"+s0.func_77973_b().getRegistryName()+">, <item:"+s1.func_77973_b().getRegistryName()+">,"+resultcount+", TechLevel.WYVERN, ["
+        Output = "<recipetype:draconicevolution:fusion_crafting>.addRecipe(\""+recipename.replace("\\", "\\\\").replace("\"", "\\\"")+"\", <item:"+s0.func_77973_b().getRegistryName()+">, <item:"+s1.func_77973_b().getRegistryName()+">,"+resultcount+", TechLevel.WYVERN, ["
                 +Output_second+"]);";
 
         {

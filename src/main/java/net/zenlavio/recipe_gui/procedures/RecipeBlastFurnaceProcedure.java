@@ -116,7 +116,7 @@ public class RecipeBlastFurnaceProcedure {
 			}
 			// For example, "r", iron_ore, empty slot1, xp "1.0" and time "200" give
 			// blastFurnace.addRecipe("r",<item:minecraft:iron_ore>,<item:minecraft:air>,1.0, 200);
-			Output = ("blastFurnace.addRecipe(\"" + recipename + "\"," + slotName0 + slotName1 + xp + ", " + time + ");");
+			Output = ("blastFurnace.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + slotName0 + slotName1 + xp + ", " + time + ");");
 			// An existing script is never overwritten. One message is set and the other cleared,
 			// so only one shows.
 			if (existingFile.exists()) {

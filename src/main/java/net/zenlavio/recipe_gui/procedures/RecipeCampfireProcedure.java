@@ -115,7 +115,7 @@ public class RecipeCampfireProcedure {
 			// minecraft:cobblestone, "0.1" and "200" give
 			// campfire.addRecipe("r",<item:minecraft:stone>,<item:minecraft:cobblestone>,0.1,
 			// 200);
-			Output = "campfire.addRecipe(\"" + recipename + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
+			Output = "campfire.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
 			// An existing file is left as it is. Only the status fields change, and each change is
 			// followed by its own sync.
 			if (existingFile.exists()) {

@@ -115,7 +115,7 @@ public class RecipeFurnaceProcedure {
 			// minecraft:iron_ingot, "0.7" and "200" give
 			// furnace.addRecipe("r",<item:minecraft:iron_ore>,<item:minecraft:iron_ingot>,0.7,
 			// 200);
-			Output = "furnace.addRecipe(\"" + recipename + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
+			Output = "furnace.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
 			// An existing file is left as it is. Only the status fields change, and each change is
 			// followed by its own sync.
 			if (existingFile.exists()) {

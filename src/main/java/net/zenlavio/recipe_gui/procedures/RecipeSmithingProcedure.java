@@ -117,7 +117,7 @@ public class RecipeSmithingProcedure {
 			// Example: recipe "r", iron ingot, stick, xp "1", time "200" gives
 			// smithing.addRecipe("r",<item:minecraft:iron_ingot>,<item:minecraft:stick>,1, 200);
 			// xp and time go in unquoted, exactly as typed.
-			Output = "smithing.addRecipe(\"" + recipename + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
+			Output = "smithing.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
 			// An existing script is never overwritten; only the two status fields change.
 			if (f.exists()) {
 				String _setval = "Scriptname already exist!";

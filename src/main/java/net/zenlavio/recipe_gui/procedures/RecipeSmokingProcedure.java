@@ -116,7 +116,7 @@ public class RecipeSmokingProcedure {
 			// Example: recipe "r", raw beef, stick, xp "0.35", time "100" gives
 			// smoker.addRecipe("r",<item:minecraft:beef>,<item:minecraft:stick>,0.35, 100); an
 			// empty field leaves nothing between its commas.
-			Output = "smoker.addRecipe(\"" + recipename + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
+			Output = "smoker.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
 			// Existing scripts are left as they are; only the messages change.
 			if (f.exists()) {
 				String _setval = "Scriptname already exist!";
