@@ -7,7 +7,6 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
@@ -39,7 +38,7 @@ public class KubeJSRecipeCampfireProcedure {
 			Integer amount = (int) 1;
 			String script = "";
 			// Runs only when Item_0's item differs from the empty stack's item. Otherwise the file
-			// is untouched and there is no sleep.
+			// is untouched.
 			if ((entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new RecipeGuiModVariables.PlayerVariables())).Item_0.func_77973_b() != ItemStack.field_190927_a.func_77973_b()) {
 				_setstack = (entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -67,16 +66,7 @@ public class KubeJSRecipeCampfireProcedure {
 					Files.write(path, lines);
 
 				} catch (IOException exception) {
-					exception.printStackTrace();
-				}
-				{
-					try {
-						// Blocks the calling thread for 2 seconds after every attempt, even when
-						// the write failed.
-						TimeUnit.SECONDS.sleep(2);
-					} catch (InterruptedException exception) {
-						exception.printStackTrace();
-					}
+					RecipeGuiMod.LOGGER.error("Failed to save campfire recipe " + script + " to rgui_campfire.js", exception);
 				}
 			}
 		}

@@ -7,7 +7,6 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
@@ -60,12 +59,6 @@ public class KubeJSRecipeFurnaceProcedure {
                 Files.write(path, fileContent);
             } catch (IOException e) {
                 RecipeGuiMod.LOGGER.error("Failed to save furnace recipe " + Output + " to rgui_furnace.js", e);
-            }
-            try {
-                // This blocks the calling thread for two seconds after every attempt.
-                TimeUnit.SECONDS.sleep(2);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
             }
         }
     }

@@ -7,7 +7,6 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
@@ -59,13 +58,7 @@ public class KubeJSRecipeSmokerProcedure {
                 fileContent.add(fileContent.size()-2,Output);
                 Files.write(path, fileContent);
             } catch (IOException e) {
-                e.printStackTrace();
-            }
-            try {
-                // This blocks the calling thread for two seconds after every attempt.
-                TimeUnit.SECONDS.sleep(2);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
+                RecipeGuiMod.LOGGER.error("Failed to save smoking recipe " + Output + " to rgui_smoker.js", e);
             }
         }
     }

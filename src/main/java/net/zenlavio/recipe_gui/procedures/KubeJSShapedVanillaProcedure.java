@@ -6,7 +6,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
@@ -79,7 +78,7 @@ public class KubeJSShapedVanillaProcedure {
                 fileContent.add(fileContent.size()-2,Output);
                 Files.write(path, fileContent);
             } catch (IOException e) {
-                e.printStackTrace();
+                RecipeGuiMod.LOGGER.error("Failed to save shaped recipe " + Output + " to rgui_table.js", e);
             }
         }
     }

@@ -6,7 +6,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
@@ -56,7 +55,7 @@ public class KubeJSShapelessVanillaProcedure {
         String Output_first = "";
         String Output_second="";
         // Everything below runs only when Item_0's item differs from that of
-        // ItemStack.field_190927_a. Otherwise the file is untouched and there is no sleep.
+        // ItemStack.field_190927_a. Otherwise the file is untouched.
         if (entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RecipeGuiModVariables.PlayerVariables()).Item_0
                 .func_77973_b() != ItemStack.field_190927_a.func_77973_b()) {
             ITEM0 = (entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RecipeGuiModVariables.PlayerVariables())).Item_0;
@@ -152,7 +151,7 @@ public class KubeJSShapelessVanillaProcedure {
                 fileContent.add(fileContent.size()-2,Output);
                 Files.write(path, fileContent);
             } catch (IOException e) {
-                e.printStackTrace();
+                RecipeGuiMod.LOGGER.error("Failed to save shapeless recipe " + Output + " to rgui_table.js", e);
             }
         }
     }
