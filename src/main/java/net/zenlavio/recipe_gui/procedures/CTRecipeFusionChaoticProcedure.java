@@ -741,6 +741,10 @@ public class CTRecipeFusionChaoticProcedure {
                 fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
+                entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.FileCreated = "";
+                    capability.syncPlayerVariables(entity);
+                });
             }
         }
     }

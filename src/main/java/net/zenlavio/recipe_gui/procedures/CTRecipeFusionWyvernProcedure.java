@@ -504,6 +504,10 @@ public class CTRecipeFusionWyvernProcedure {
                     createfilewriter.close();
                 }catch (IOException exception) {
                     exception.printStackTrace();
+                    entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                        capability.FileCreated = "";
+                        capability.syncPlayerVariables(entity);
+                    });
                 }
             }
         }

@@ -176,6 +176,10 @@ public class FakeVanillaShapelessProcedure {
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.FileCreated = "";
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 		}

@@ -136,7 +136,7 @@ public class RecipeBlastFurnaceProcedure {
 				}
 			} else {
 				{
-					// Messages are set before writing, so "File Created!" shows even if the write
+					// Messages are set before writing; "File Created!" is cleared again if the write
 					// below fails.
 					String _setval = "File Created!";
 					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -167,6 +167,10 @@ public class RecipeBlastFurnaceProcedure {
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.FileCreated = "";
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 		}

@@ -121,7 +121,7 @@ public class RecipeBrewingProcedure {
 				}
 			} else {
 				{
-					// Set before writing, so "File Created!" shows even when the write fails.
+					// Set before writing; "File Created!" is cleared again when the write fails.
 					String _setval = "File Created!";
 					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.FileCreated = _setval;
@@ -150,6 +150,10 @@ public class RecipeBrewingProcedure {
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.FileCreated = "";
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 		}

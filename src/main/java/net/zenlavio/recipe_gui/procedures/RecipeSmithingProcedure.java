@@ -131,8 +131,7 @@ public class RecipeSmithingProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else {
-				// Status is set before writing, so it reads "File Created!" even if the write
-				// below throws.
+				// Status is set before writing, and cleared again if the write below throws.
 				String _setvall = "File Created!";
 				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.FileCreated = _setvall;
@@ -159,6 +158,10 @@ public class RecipeSmithingProcedure {
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.FileCreated = "";
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 		}

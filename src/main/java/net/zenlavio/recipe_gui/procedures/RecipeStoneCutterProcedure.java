@@ -117,7 +117,7 @@ public class RecipeStoneCutterProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else {
-				// Set before writing, so it shows even if the write fails.
+				// Set before writing, and cleared again if the write fails.
 				String _setvall = "File Created!";
 				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.FileCreated = _setvall;
@@ -142,6 +142,10 @@ public class RecipeStoneCutterProcedure {
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.FileCreated = "";
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 		}
