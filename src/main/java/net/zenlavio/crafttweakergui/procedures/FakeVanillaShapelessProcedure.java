@@ -143,11 +143,10 @@ public class FakeVanillaShapelessProcedure {
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
-			try {
+			try (FileWriter createscriptwriter = new FileWriter(createscript);
+					BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter)) {
 				// FileWriter truncates, so an existing script is replaced by the fixed text rather
 				// than appended to.
-				FileWriter createscriptwriter = new FileWriter(createscript);
-				BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter);
 				createscriptbw.write("test");
 				createscriptbw.close();
 				createscriptwriter.close();

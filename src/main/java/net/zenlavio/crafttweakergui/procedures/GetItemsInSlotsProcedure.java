@@ -204,11 +204,10 @@ public class GetItemsInSlotsProcedure {
 				WritelinerDone = true;
 			}
 			if (WritelinerDone) {
-				try {
+				try (FileWriter createscriptwriter = new FileWriter(createscript);
+						BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter)) {
 					// FileWriter without append truncates, so a script that already has this name
 					// is overwritten.
-					FileWriter createscriptwriter = new FileWriter(createscript);
-					BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter);
 					createscriptbw.write(Writeliner);
 					createscriptbw.close();
 					createscriptwriter.close();
@@ -332,9 +331,8 @@ public class GetItemsInSlotsProcedure {
 			}
 
 			if (WritelinerDone) {
-				try {
-					FileWriter createscriptwriter = new FileWriter(createscript);
-					BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter);
+				try (FileWriter createscriptwriter = new FileWriter(createscript);
+						BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter)) {
 					createscriptbw.write(Writeliner);
 					createscriptbw.close();
 					createscriptwriter.close();

@@ -93,10 +93,9 @@ public class RecipeBlastFurnaceProcedure {
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
-			try {
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 				// Saving again with the same scriptname overwrites the previous script.
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 				createfilebw
 						.write(output);
 				createfilebw.close();

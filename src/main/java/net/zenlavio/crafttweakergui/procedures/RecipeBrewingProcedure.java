@@ -97,11 +97,10 @@ public class RecipeBrewingProcedure {
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
-			try {
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 				// The file is truncated and rewritten, so an earlier script with the same name is
 				// replaced. Errors are only printed.
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 				createfilebw
 						.write(output);
 				createfilebw.close();

@@ -92,11 +92,10 @@ public class RecipeCampfireProcedure {
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
-			try {
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 				// An existing script with the same name is truncated and replaced. Failures are
 				// printed and not passed on.
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 				createfilebw
 						.write(output);
 				createfilebw.close();

@@ -77,9 +77,8 @@ public class RecipeCompressorProcedure {
 				exception.printStackTrace();
 			}
 			// FileWriter replaces any existing file. Closing the BufferedWriter flushes Output.
-			try {
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 				createfilebw.write(Output);
 				createfilebw.close();
 				createfilewriter.close();

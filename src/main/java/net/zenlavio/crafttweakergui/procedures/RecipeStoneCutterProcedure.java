@@ -84,9 +84,8 @@ public class RecipeStoneCutterProcedure {
 				exception.printStackTrace();
 			}
 			// FileWriter overwrites any existing file. Closing the BufferedWriter flushes Output.
-			try {
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 				createfilebw.write(Output);
 				createfilebw.close();
 				createfilewriter.close();

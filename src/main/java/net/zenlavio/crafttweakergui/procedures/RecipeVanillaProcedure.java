@@ -160,11 +160,10 @@ public class RecipeVanillaProcedure {
 				exception.printStackTrace();
 			}
 
-			try {
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 				// FileWriter truncates, so an existing script of the same name is replaced by this
 				// single recipe.
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 
 				createfilebw.write(Output);
 

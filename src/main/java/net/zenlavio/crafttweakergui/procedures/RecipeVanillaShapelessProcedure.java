@@ -142,12 +142,11 @@ public class RecipeVanillaShapelessProcedure {
 				exception.printStackTrace();
 			}
 
-			try
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter))
 			{
 				// FileWriter truncates, so an existing script of the same name is replaced by this
 				// single recipe.
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 
 				createfilebw.write(Output);
 

@@ -263,9 +263,8 @@ public class VanillaShapelessProcedure {
 					WritelinerDone = true;
 				}
 				if (WritelinerDone) {
-					try {
-						FileWriter createscriptwriter = new FileWriter(createscript);
-						BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter);
+					try (FileWriter createscriptwriter = new FileWriter(createscript);
+							BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter)) {
 						// The first line of every generated script is #nowarn, followed by the
 						// single addShapeless call.
 						createscriptbw.write("#nowarn");

@@ -723,11 +723,10 @@ public class CTRecipeFusionChaoticProcedure {
                 // which would also create the file.
                 exception.printStackTrace();
             }
-            try {
+            try (FileWriter fileWriter = new FileWriter(newFile);
+                    BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
                 // FileWriter creates or truncates the file and uses the platform default charset.
                 // Item registry names and the escaped recipe name are written in that encoding.
-                FileWriter fileWriter = new FileWriter(newFile);
-                BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
                 // The two import lines come first so the names used in the recipe line resolve
                 // when the script is loaded.
                 bufferedWriter.write("import mods.draconicevolution.TechLevel;");

@@ -615,12 +615,11 @@ public class CTRecipeFusionDraconicProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					// FileWriter uses the platform default charset and truncates the file it
 					// opens. The script holds two import lines followed by Output, with no newline
 					// after Output.
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 					createfilebw.write("import mods.draconicevolution.TechLevel;");
 					createfilebw.newLine();
 					createfilebw.write("import mods.draconicevolution.FusionIngredient;");

@@ -486,12 +486,11 @@ public class CTRecipeFusionWyvernProcedure {
                     exception.printStackTrace();
                 }
 
-                try {
+                try (FileWriter createfilewriter = new FileWriter(createfile);
+                        BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
                     // FileWriter truncates or creates the file. The two import lines come first
                     // because the recipe line refers to TechLevel. The recipe line is written
                     // without a trailing newline.
-                    FileWriter createfilewriter = new FileWriter(createfile);
-                    BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
                     createfilebw.write("import mods.draconicevolution.TechLevel;");
                     createfilebw.newLine();
                     createfilebw.write("import mods.draconicevolution.FusionIngredient;");

@@ -76,11 +76,10 @@ public class CreateFilesKubeJSProcedure {
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}
-					try {
+					try (FileWriter furnacewriterwriter = new FileWriter(furnacewriterfile);
+							BufferedWriter furnacewriter = new BufferedWriter(furnacewriterwriter)) {
 						// FileWriter creates or truncates the file and uses the platform default
 						// charset.
-						FileWriter furnacewriterwriter = new FileWriter(furnacewriterfile);
-						BufferedWriter furnacewriter = new BufferedWriter(furnacewriterwriter);
 						// The template is one recipes callback: an opening line, a banner of
 						// comment lines, two lines of spaces, then a closing "})" on the last
 						// line. Text appended after that line falls outside the callback.
@@ -128,9 +127,8 @@ public class CreateFilesKubeJSProcedure {
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}
-					try {
-						FileWriter tablewriterwriter = new FileWriter(tablewriterfile);
-						BufferedWriter tablewriter = new BufferedWriter(tablewriterwriter);
+					try (FileWriter tablewriterwriter = new FileWriter(tablewriterfile);
+							BufferedWriter tablewriter = new BufferedWriter(tablewriterwriter)) {
 						tablewriter.write("onEvent('recipes', event => {");
 						tablewriter.newLine();
 						tablewriter.write("	///////////////////////////////////////////////////////////");
@@ -173,9 +171,8 @@ public class CreateFilesKubeJSProcedure {
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}
-					try {
-						FileWriter blastfurnacewriterwriter = new FileWriter(blastfurnacewriterfile);
-						BufferedWriter blastfurnacewriter = new BufferedWriter(blastfurnacewriterwriter);
+					try (FileWriter blastfurnacewriterwriter = new FileWriter(blastfurnacewriterfile);
+							BufferedWriter blastfurnacewriter = new BufferedWriter(blastfurnacewriterwriter)) {
 						blastfurnacewriter.write("onEvent('recipes', event => {");
 						blastfurnacewriter.newLine();
 						blastfurnacewriter.write("	///////////////////////////////////////////////////////////");
@@ -217,9 +214,8 @@ public class CreateFilesKubeJSProcedure {
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}
-					try {
-						FileWriter smokerwriterwriter = new FileWriter(smokerwriterfile);
-						BufferedWriter smokerwriter = new BufferedWriter(smokerwriterwriter);
+					try (FileWriter smokerwriterwriter = new FileWriter(smokerwriterfile);
+							BufferedWriter smokerwriter = new BufferedWriter(smokerwriterwriter)) {
 						smokerwriter.write("onEvent('recipes', event => {");
 						smokerwriter.newLine();
 						smokerwriter.write("	///////////////////////////////////////////////////////////");
@@ -262,9 +258,8 @@ public class CreateFilesKubeJSProcedure {
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}
-					try {
-						FileWriter brewingwriterwriter = new FileWriter(brewingwriterfile);
-						BufferedWriter brewingwriter = new BufferedWriter(brewingwriterwriter);
+					try (FileWriter brewingwriterwriter = new FileWriter(brewingwriterfile);
+							BufferedWriter brewingwriter = new BufferedWriter(brewingwriterwriter)) {
 						brewingwriter.write("onEvent('recipes', event => {");
 						brewingwriter.newLine();
 						brewingwriter.write("	///////////////////////////////////////////////////////////");
@@ -306,9 +301,8 @@ public class CreateFilesKubeJSProcedure {
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}
-					try {
-						FileWriter campfirewriterwriter = new FileWriter(campfirewriterfile);
-						BufferedWriter campfirewriter = new BufferedWriter(campfirewriterwriter);
+					try (FileWriter campfirewriterwriter = new FileWriter(campfirewriterfile);
+							BufferedWriter campfirewriter = new BufferedWriter(campfirewriterwriter)) {
 						campfirewriter.write("onEvent('recipes', event => {");
 						campfirewriter.newLine();
 						campfirewriter.write("	///////////////////////////////////////////////////////////");
@@ -351,9 +345,8 @@ public class CreateFilesKubeJSProcedure {
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}
-					try {
-						FileWriter stonecutterwriterwriter = new FileWriter(stonecutterwriterfile);
-						BufferedWriter stonecutterwriter = new BufferedWriter(stonecutterwriterwriter);
+					try (FileWriter stonecutterwriterwriter = new FileWriter(stonecutterwriterfile);
+							BufferedWriter stonecutterwriter = new BufferedWriter(stonecutterwriterwriter)) {
 						stonecutterwriter.write("onEvent('recipes', event => {");
 						stonecutterwriter.newLine();
 						stonecutterwriter.write("	///////////////////////////////////////////////////////////");

@@ -166,9 +166,8 @@ public class FakeVanillaShapelessProcedure {
 				exception.printStackTrace();
 			}
 			{
-				try {
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					createfilebw.write("gg");
 					// Closing the BufferedWriter also closes the FileWriter under it, so the
 					// second close does nothing more.

@@ -180,9 +180,8 @@ public class InscribePressProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
-					FileWriter fw = new FileWriter(_file);
-					BufferedWriter bw = new BufferedWriter(fw);
+				try (FileWriter fw = new FileWriter(_file);
+						BufferedWriter bw = new BufferedWriter(fw)) {
 					// Closing bw flushes the buffered JSON. The fw.close() after it has no further
 					// effect.
 					bw.write(output);

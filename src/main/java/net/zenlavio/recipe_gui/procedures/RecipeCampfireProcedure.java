@@ -153,11 +153,10 @@ public class RecipeCampfireProcedure {
 						((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 					});
 				}
-				try {
+				try (FileWriter fileWriter = new FileWriter(targetFile);
+						BufferedWriter writer = new BufferedWriter(fileWriter)) {
 					// FileWriter truncates the file just created. Closing writer flushes the text,
 					// which has no trailing newline.
-					FileWriter fileWriter = new FileWriter(targetFile);
-					BufferedWriter writer = new BufferedWriter(fileWriter);
 					writer.write(Output);
 					writer.close();
 					fileWriter.close();

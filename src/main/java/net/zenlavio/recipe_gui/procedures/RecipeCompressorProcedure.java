@@ -125,10 +125,9 @@ public class RecipeCompressorProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
+				try (FileWriter fileWriter = new FileWriter(targetFile);
+						BufferedWriter writer = new BufferedWriter(fileWriter)) {
 					// FileWriter truncates the new file. Closing writer flushes the buffered JSON.
-					FileWriter fileWriter = new FileWriter(targetFile);
-					BufferedWriter writer = new BufferedWriter(fileWriter);
 					writer.write(Output);
 					writer.close();
 					fileWriter.close();

@@ -753,12 +753,11 @@ public class RecipeExtremeProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					// FileWriter truncates the file and writes with the platform default charset.
 					// Closing the BufferedWriter flushes the JSON and also closes the FileWriter,
 					// so the second close has no further effect.
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 					createfilebw.write(Output);
 					createfilebw.close();
 					createfilewriter.close();

@@ -149,11 +149,10 @@ public class RecipeFurnaceProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
+				try (FileWriter fileWriter = new FileWriter(targetFile);
+						BufferedWriter writer = new BufferedWriter(fileWriter)) {
 					// FileWriter truncates the file just created. Closing writer flushes the text,
 					// which has no trailing newline.
-					FileWriter fileWriter = new FileWriter(targetFile);
-					BufferedWriter writer = new BufferedWriter(fileWriter);
 					writer.write(Output);
 					writer.close();
 					fileWriter.close();

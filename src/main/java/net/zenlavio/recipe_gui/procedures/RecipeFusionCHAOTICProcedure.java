@@ -629,9 +629,8 @@ public class RecipeFusionCHAOTICProcedure {
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
-			try {
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 				// Closing the BufferedWriter flushes the JSON into the underlying FileWriter and
 				// closes it. The second close then has no further effect.
 				createfilebw.write(Output);

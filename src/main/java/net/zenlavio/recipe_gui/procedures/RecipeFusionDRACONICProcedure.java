@@ -667,12 +667,11 @@ public class RecipeFusionDRACONICProcedure {
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
-			try {
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 				// BufferedWriter.close flushes Output and closes the FileWriter it wraps, so the
 				// second close has no further effect. An IOException is printed, and
 				// FileCreated, already set to "File Created!" by then, is cleared again.
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 				createfilebw.write(Output);
 				createfilebw.close();
 				createfilewriter.close();

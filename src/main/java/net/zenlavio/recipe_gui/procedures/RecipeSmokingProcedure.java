@@ -149,10 +149,9 @@ public class RecipeSmokingProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					// Writes one statement and no newline.
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 					createfilebw.write(Output);
 					createfilebw.close();
 					createfilewriter.close();

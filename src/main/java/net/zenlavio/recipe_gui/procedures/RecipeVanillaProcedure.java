@@ -225,10 +225,8 @@ public class RecipeVanillaProcedure {
 					exception.printStackTrace();
 				}
 
-				try {
-					FileWriter createfilewriter = new FileWriter(createfile);
-
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					createfilebw.write(Output);
 					createfilebw.close();
 					createfilewriter.close();
