@@ -59,7 +59,7 @@ class FusionWindowsTest {
 						+ "64000, TechLevel." + tier[1] + ", [<item:minecraft:gold_ingot>,<item:minecraft:redstone>]);",
 						Files.readString(dir.resolve("scripts/de/fusioncrafting/" + tier[0] + ".zs")).replace("\r\n", "\n").strip(), tier[0]);
 			}
-			host.send("click Wyvern", "type 1 Wyvern", "put 0 minecraft:stone", "click Save", "click Create");
+			host.send("click Wyvern", "type 1 Wyvern", "put 0 minecraft:stone", "put 1 minecraft:diamond", "click Save", "click Create");
 			assertTrue(host.send("screen").contains("\"Scriptname already exist!\""));
 			assertTrue(Files.readString(dir.resolve("scripts/de/fusioncrafting/Wyvern.zs")).contains("minecraft:diamond_block"));
 		}

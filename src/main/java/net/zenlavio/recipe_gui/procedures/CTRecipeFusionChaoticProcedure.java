@@ -670,6 +670,10 @@ public class CTRecipeFusionChaoticProcedure {
             sb.deleteCharAt(sb.length() - 1);
         }
         Output_second = sb.toString();
+        if (item0.func_77973_b() == Blocks.field_150350_a.func_199767_j() || item1.func_77973_b() == Blocks.field_150350_a.func_199767_j()) {
+            RecipeGuiMod.LOGGER.warn("Result and catalyst slots must hold an item!");
+            return;
+        }
         // Backslashes must be doubled before quotes are escaped. If the order were reversed, the
         // backslash added in front of each quote would be doubled too, leaving the quote
         // unescaped. With this order, a"b\ becomes a\"b\\ inside the quoted recipe name.

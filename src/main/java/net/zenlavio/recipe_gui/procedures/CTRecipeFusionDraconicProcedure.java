@@ -556,7 +556,12 @@ public class CTRecipeFusionDraconicProcedure {
 				
 		Output_second = sb.toString();
 		
-		// Slots 0 and 1 are written even if they would have been skipped as ingredients. Example:
+		// No recipe is written when slot 0 or 1 is empty.
+		if (s0.func_77973_b() == Blocks.field_150350_a.func_199767_j() || s1.func_77973_b() == Blocks.field_150350_a.func_199767_j()) {
+			RecipeGuiMod.LOGGER.warn("Result and catalyst slots must hold an item!");
+			return;
+		}
+		// Example:
 		// recipename "r", slot 0 a:x, slot 1 b:y, count 2 and the ingredients above give
 		// <recipetype:draconicevolution:fusion_crafting>.addRecipe("r", <item:a:x>, <item:b:y>,2,
 		// TechLevel.DRACONIC, [<item:a:p>,<item:b:q>]);

@@ -440,8 +440,11 @@ public class CTRecipeFusionWyvernProcedure {
         // Produces one line of the form addRecipe("name", <item:A>, <item:B>,count,
         // TechLevel.WYVERN, [ingredients]);. Example: recipename "r1", resultcount 2 and one
         // ingredient give addRecipe("r1", <item:A>, <item:B>,2, TechLevel.WYVERN, [<item:c>]);.
-        // Unlike slots 2 to 55, slots 0 and 1 are not compared against Blocks.field_150350_a, so
-        // their items are always written.
+        // No recipe is written when slot 0 or 1 is empty.
+        if (s0.func_77973_b() == Blocks.field_150350_a.func_199767_j() || s1.func_77973_b() == Blocks.field_150350_a.func_199767_j()) {
+            RecipeGuiMod.LOGGER.warn("Result and catalyst slots must hold an item!");
+            return;
+        }
         Output = "<recipetype:draconicevolution:fusion_crafting>.addRecipe(\""+recipename.replace("\\", "\\\\").replace("\"", "\\\"")+"\", <item:"+s0.func_77973_b().getRegistryName()+">, <item:"+s1.func_77973_b().getRegistryName()+">,"+resultcount+", TechLevel.WYVERN, ["
                 +Output_second+"]);";
 

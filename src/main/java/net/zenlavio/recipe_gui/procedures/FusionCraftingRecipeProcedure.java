@@ -604,9 +604,13 @@ public class FusionCraftingRecipeProcedure {
 			sb.deleteCharAt(sb.length() - 1);
 		}
 		outputSecond = sb.toString();
-		// The Blocks.field_150350_a check above is not applied to stack0 and stack1; their
-		// registry names are always written. resultcount is concatenated without quotes, so
-		// "total_energy" stays a JSON number. The tier is always "WYVERN".
+		// No recipe is written when stack0 or stack1 holds the item of Blocks.field_150350_a.
+		// resultcount is concatenated without quotes, so "total_energy" stays a JSON number. The
+		// tier is always "WYVERN".
+		if (stack0.func_77973_b() == Blocks.field_150350_a.func_199767_j() || stack1.func_77973_b() == Blocks.field_150350_a.func_199767_j()) {
+			RecipeGuiMod.LOGGER.warn("Result and catalyst slots must hold an item!");
+			return;
+		}
 		output = "{" + "\"type\": \"draconicevolution:fusion_crafting\"," + "\"result\": {\"item\": \""
 				+ (stack0).func_77973_b().getRegistryName() + "\"}," + "\"catalyst\": {\"item\": \""
 				+ (stack1).func_77973_b().getRegistryName() + "\"}," + "\"total_energy\":" + resultcount + ","

@@ -612,10 +612,14 @@ public class RecipeFusionDRACONICProcedure {
 			sb.deleteCharAt(sb.length() - 1);
 		Output_second = sb.toString();
 		// The recipe JSON is built by plain concatenation with no whitespace and no escaping. Slot
-		// 0 is always the result and slot 1 always the catalyst, and neither goes through the
-		// comparison used for ingredients. resultcount is written unquoted as total_energy, so it
+		// 0 is always the result and slot 1 always the catalyst, and no recipe is written when either
+		// is empty. resultcount is written unquoted as total_energy, so it
 		// appears as a JSON number. The tier is fixed to DRACONIC for every recipe this procedure
 		// writes.
+		if (s0.func_77973_b() == Blocks.field_150350_a.func_199767_j() || s1.func_77973_b() == Blocks.field_150350_a.func_199767_j()) {
+			RecipeGuiMod.LOGGER.warn("Result and catalyst slots must hold an item!");
+			return;
+		}
 		Output = "{" 
 				+ "\"type\": \"draconicevolution:fusion_crafting\"," 
 				+ "\"result\": {\"item\": \""+s0.func_77973_b().getRegistryName()+"\"}," 

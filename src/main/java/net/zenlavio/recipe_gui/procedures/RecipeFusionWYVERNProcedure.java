@@ -677,9 +677,13 @@ public class RecipeFusionWYVERNProcedure {
 		if (sb.length() > 0)
 			sb.deleteCharAt(sb.length() - 1);
 		Output_second = sb.toString();
-		// The result and catalyst are written from s0 and s1 without the filled-slot check used
-		// for the ingredients. Field order and key names must match what the fusion_crafting
-		// recipe type reads.
+		// The result and catalyst are written from s0 and s1, and no recipe is written when either
+		// is empty. Field order and key names must match what the fusion_crafting recipe type
+		// reads.
+		if (s0.func_77973_b() == Blocks.field_150350_a.func_199767_j() || s1.func_77973_b() == Blocks.field_150350_a.func_199767_j()) {
+			RecipeGuiMod.LOGGER.warn("Result and catalyst slots must hold an item!");
+			return;
+		}
 		Output = ("{" + "\"type\": \"draconicevolution:fusion_crafting\"," + "\"result\": {\"item\": \""
 				+ s0.func_77973_b().getRegistryName() + "\"},\"catalyst\": {\"item\": \""
 				+ s1.func_77973_b().getRegistryName() + "\"},\"total_energy\":" + resultcount
