@@ -1,6 +1,7 @@
 package net.zenlavio.crafttweakergui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 
@@ -31,5 +32,12 @@ class PlayerVariablesTest {
 			assertEquals("\"\"", game.variable(client, "scriptname"));
 			assertEquals("empty", game.variable(client, "Item_0"));
 		}
+	}
+
+	@Test
+	void closingAWindowGivesItsItemsBackAndTheVariablesKeepTheirCopies() throws Exception {
+		String data = new Game(dir, "").play("open shaped_table_vanilla", "put 0 minecraft:stick", "put 1 minecraft:apple 5", "close", "/data get entity @s");
+		assertTrue(data.contains("Inventory:{0:{id:\"minecraft:stick\",Count:1},1:{id:\"minecraft:apple\",Count:5}}"), data);
+		assertTrue(data.contains("Item_1:{id:\"minecraft:apple\",Count:5}"), data);
 	}
 }

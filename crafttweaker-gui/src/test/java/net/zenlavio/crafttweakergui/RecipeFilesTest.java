@@ -22,11 +22,12 @@ class RecipeFilesTest {
 	@Test
 	void stoneCutterWritesItsScriptWhateverTheOrderAndNotOutsideItsFolder() throws Exception {
 		new Game(dir, "").play("open vanilla_menu", "click Stone Cutter", "type 1 cut", "type 2 slab", "put 0 minecraft:stone_slab", "put 1 minecraft:stone",
-				"click Create", "open stone_cutter", "put 0 minecraft:stone_slab", "put 1 minecraft:stone", "type 1 cut2", "type 2 slab2", "click Create",
-				"type 1 ../../escaped", "click Create");
+				"click Create", "open stone_cutter", "put 0 minecraft:stone_slab", "put 1 minecraft:stone", "type 1 cut2", "type 2 \"slab\"2", "click Create",
+				"type 1 ../../escaped", "click Create", "take 0", "type 1 cut3", "click Create");
 		assertEquals("stoneCutter.addRecipe(\"slab\",<item:minecraft:stone_slab>,<item:minecraft:stone>);", file("scripts/stonecutter/cut.zs"));
-		assertEquals("stoneCutter.addRecipe(\"slab2\",<item:minecraft:stone_slab>,<item:minecraft:stone>);", file("scripts/stonecutter/cut2.zs"));
+		assertEquals("stoneCutter.addRecipe(\"\\\"slab\\\"2\",<item:minecraft:stone_slab>,<item:minecraft:stone>);", file("scripts/stonecutter/cut2.zs"));
 		assertFalse(Files.exists(dir.resolve("escaped.zs")));
+		assertFalse(Files.exists(dir.resolve("scripts/stonecutter/cut3.zs")), "an emptied output slot leaves no item behind");
 	}
 
 	@Test
@@ -45,7 +46,7 @@ class RecipeFilesTest {
 
 	@Test
 	void brewingAndCraftingTableScripts() throws Exception {
-		// A new player for each: an emptied slot keeps the item it had before (the update steps copy non-empty slots only).
+		// A new player for each.
 		new Game(dir.resolve("brew"), "").play("open brewing", "type 1 brew1", "put 0 minecraft:potion", "put 1 minecraft:glass_bottle",
 				"put 2 minecraft:nether_wart", "click Create");
 		new Game(dir.resolve("table"), "").play("open shaped_table_vanilla", "put 0 minecraft:stick", "put 1 minecraft:oak_planks", "put 4 minecraft:oak_planks",

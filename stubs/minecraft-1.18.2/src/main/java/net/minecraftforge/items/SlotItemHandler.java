@@ -27,9 +27,6 @@ public class SlotItemHandler extends Slot {
 
 	@Override
 	public ItemStack m_6201_(int amount) {
-		ItemStack taken = m_7993_().m_41620_(amount);
-		if (m_7993_().m_41619_())
-			itemHandler.setStackInSlot(index, ItemStack.f_41583_);
-		return taken;
+		return itemHandler.extractItem(index, amount, false);
 	}
 }
