@@ -26,6 +26,8 @@ class JsonWindowsTest {
 			host.send("click Back", "click Press", "type 1 pre", "put 0 minecraft:gold_ingot", "put 1 minecraft:iron_ingot", "put 2 minecraft:redstone",
 					"click Create");
 			assertEquals(String.format(inscriber, "press"), Files.readString(dir.resolve("resources/data/recipes/ae2/inscriber/pre.json")));
+			host.send("click Back", "click Inscribe", "type 1 none", "put 1 minecraft:iron_ingot", "click Create");
+			assertFalse(Files.exists(dir.resolve("resources/data/recipes/ae2/inscriber/none.json")), "no recipe without a result");
 			host.send("click Back", "click Grinder", "type 1 gri", "type 2 4", "put 0 minecraft:gravel", "put 1 minecraft:cobblestone", "click Create");
 			assertEquals("{\"type\": \"appliedenergistics2:grinder\",\"input\": {\"item\":\"minecraft:cobblestone\"},"
 					+ "\"result\": {\"primary\": {\"item\":\"minecraft:gravel\"}},\"turns\":4}", Files.readString(dir.resolve("resources/data/recipes/ae2/grinder/gri.json")));

@@ -30,7 +30,10 @@ class RecipeWindowsTest {
 			assertFalse(Files.exists(dir.resolve("cut.zs")));
 			host.send("close", "key 82", "open stone_cutter");
 			assertFalse(host.send("screen").contains("exist!"));
+			host.send("type 1 cut3", "put 1 minecraft:stone", "click Create");
+			assertFalse(Files.exists(dir.resolve("scripts/stonecutter/cut3.zs")), "an emptied output slot leaves no item behind");
 		}
+		assertTrue(Files.readString(dir.resolve("saves/world/playerdata/Dev.json")).contains("\"Inventory\":{\"0\":{\"id\":\"minecraft:stone_slab\""));
 	}
 
 	@Test
