@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Issue 7: the mod loads in the 1.18.2 host, its windows open one another as DESIGN.md §5 says. */
+/** The mod loads in the 1.18.2 host, and its windows open one another. */
 class NavigationTest {
 	static final String[] MENUS = {"fadsfafa", "shaped_table_vanilla", "shapeless_table_vanilla", "menu", "vanilla_menu", "blast_furnace", "furnace_menu", "brewing",
 			"smoking", "smithing", "campfire", "stone_cutter", "extreme_crafting", "open_crafting_table", "vanilla_menu_normal", "select_mode_vanilla",

@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Issue 7: the player's variables are attached on both sides, synced, saved, and cloned as CrafttweakerGuiModVariables says. */
+/** The player's variables are attached on both sides, synced, saved, and cloned as CrafttweakerGuiModVariables says. */
 class PlayerVariablesTest {
 	@TempDir
 	Path dir;

@@ -10,7 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Issue 8: each recipe window's Create (and Save) writes the file its procedure names, through the host as a player uses it. */
+/** Each recipe window's Create (and Save) writes the file its procedure names, through the host as a player uses it. */
 class RecipeFilesTest {
 	@TempDir
 	Path dir;

@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The Draconic Evolution fusion windows (DESIGN.md §5): their buttons, Save then Create. */
+/** The Draconic Evolution fusion windows: their buttons, Save then Create. */
 class FusionWindowsTest {
 	/** A recipe name, an energy cost, an output, a middle input and two inputs, then Save and Create. */
 	private static final String[] RECIPE = { "type 2 64000", "put 0 minecraft:diamond_block", "put 1 minecraft:diamond", "put 2 minecraft:gold_ingot",

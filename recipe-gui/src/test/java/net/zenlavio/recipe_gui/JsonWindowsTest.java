@@ -10,7 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The JSON windows (AE2, Avaritia), the mod page link and their buttons (DESIGN.md §5). */
+/** The JSON windows (AE2, Avaritia), the mod page link and their buttons. */
 class JsonWindowsTest {
 	@TempDir
 	Path dir;

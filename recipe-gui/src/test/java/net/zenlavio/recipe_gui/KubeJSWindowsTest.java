@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The KubeJS windows (DESIGN.md §5): Create inserts its line into the rgui_*.js file, and their buttons. */
+/** The KubeJS windows: Create inserts its line into the rgui_*.js file, and their buttons. */
 class KubeJSWindowsTest {
 	@TempDir
 	Path dir;

@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** /r_gui and the buttons of the vanilla CraftTweaker windows (DESIGN.md §5). */
+/** /r_gui and the buttons of the vanilla CraftTweaker windows. */
 class NavigationTest {
 	@TempDir
 	Path dir;
