@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The Draconic Evolution fusion windows (DESIGN.md §5): their buttons, Save then Create. */
+/** The Draconic Evolution fusion windows: their buttons, Save then Create. */
 class FusionWindowsTest {
 	/** A recipe name, an energy cost, an output, a middle input and two inputs, then Save and Create. */
 	private static final String[] RECIPE = { "type 2 64000", "put 0 minecraft:diamond_block", "put 1 minecraft:diamond", "put 2 minecraft:gold_ingot",
@@ -59,7 +59,7 @@ class FusionWindowsTest {
 						+ "64000, TechLevel." + tier[1] + ", [<item:minecraft:gold_ingot>,<item:minecraft:redstone>]);",
 						Files.readString(dir.resolve("scripts/de/fusioncrafting/" + tier[0] + ".zs")).replace("\r\n", "\n").strip(), tier[0]);
 			}
-			host.send("click Wyvern", "type 1 Wyvern", "put 0 minecraft:stone", "click Save", "click Create");
+			host.send("click Wyvern", "type 1 Wyvern", "put 0 minecraft:stone", "put 1 minecraft:diamond", "click Save", "click Create");
 			assertTrue(host.send("screen").contains("\"Scriptname already exist!\""));
 			assertTrue(Files.readString(dir.resolve("scripts/de/fusioncrafting/Wyvern.zs")).contains("minecraft:diamond_block"));
 		}

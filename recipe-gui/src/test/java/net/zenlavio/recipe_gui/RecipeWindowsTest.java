@@ -30,7 +30,10 @@ class RecipeWindowsTest {
 			assertFalse(Files.exists(dir.resolve("cut.zs")));
 			host.send("close", "key 82", "open stone_cutter");
 			assertFalse(host.send("screen").contains("exist!"));
+			host.send("type 1 cut3", "put 1 minecraft:stone", "click Create");
+			assertFalse(Files.exists(dir.resolve("scripts/stonecutter/cut3.zs")), "an emptied output slot leaves no item behind");
 		}
+		assertTrue(Files.readString(dir.resolve("saves/world/playerdata/Dev.json")).contains("\"Inventory\":{\"0\":{\"id\":\"minecraft:stone_slab\""));
 	}
 
 	@Test
@@ -57,8 +60,8 @@ class RecipeWindowsTest {
 				{ "shaped_table_vanilla", "", "scripts/craftingtable/shapeless/shl.zs",
 						"craftingTable.addShapeless(\"mix\",<item:minecraft:diamond_pickaxe>, [<item:minecraft:diamond>,<item:minecraft:diamond>,"
 								+ "<item:minecraft:diamond>,<item:minecraft:stick>,<item:minecraft:stick>]);" },
-				{ "shapeless_table_vanilla", "type 1 any;type 2 any;click Create", "scripts/.zs", "ff" },
-				{ "fadsfafa", "type 1 any;type 2 any;click Create", "scripts/.zs", "gg" } };
+				{ "shapeless_table_vanilla", "type 1 sle;type 2 any;click Create", "scripts/sle.zs", "ff" },
+				{ "fadsfafa", "type 1 fad;type 2 any;click Create", "scripts/fad.zs", "gg" } };
 		try (GameHost host = new GameHost(dir)) {
 			for (String[] window : windows) {
 				if (!window[1].isEmpty()) {

@@ -204,11 +204,10 @@ public class GetItemsInSlotsProcedure {
 				WritelinerDone = true;
 			}
 			if (WritelinerDone) {
-				try {
+				try (FileWriter createscriptwriter = new FileWriter(createscript);
+						BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter)) {
 					// FileWriter without append truncates, so a script that already has this name
 					// is overwritten.
-					FileWriter createscriptwriter = new FileWriter(createscript);
-					BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter);
 					createscriptbw.write(Writeliner);
 					createscriptbw.close();
 					createscriptwriter.close();
@@ -317,7 +316,7 @@ public class GetItemsInSlotsProcedure {
 				// and a grid a to i give: craftingTable.addShaped("r", <item:x>, [ [<item:a>,
 				// <item:b>, <item:c>],[<item:d>, <item:e>, <item:f>],[<item:g>, <item:h>,
 				// <item:i>]]);
-				Writeliner = item_1 + (guistate.containsKey("text:newrecipename") ? ((EditBox) guistate.get("text:newrecipename")).m_94155_() : "") + item_2 + output.m_41720_().getRegistryName()
+				Writeliner = item_1 + (guistate.containsKey("text:newrecipename") ? ((EditBox) guistate.get("text:newrecipename")).m_94155_() : "").replace("\\", "\\\\").replace("\"", "\\\"") + item_2 + output.m_41720_().getRegistryName()
 						+ item_3 + slot1.m_41720_().getRegistryName()
 						+ item_4 + slot2.m_41720_().getRegistryName()
 						+ item_4 + slot3.m_41720_().getRegistryName()
@@ -332,9 +331,8 @@ public class GetItemsInSlotsProcedure {
 			}
 
 			if (WritelinerDone) {
-				try {
-					FileWriter createscriptwriter = new FileWriter(createscript);
-					BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter);
+				try (FileWriter createscriptwriter = new FileWriter(createscript);
+						BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter)) {
 					createscriptbw.write(Writeliner);
 					createscriptbw.close();
 					createscriptwriter.close();

@@ -85,18 +85,17 @@ public class RecipeCampfireProcedure {
 			}
 			// Example: recipename "fish", xp "0.35" and time "600" give
 			// campfire.addRecipe("fish",<item:...>,<item:...>,0.35, 600);
-			output = "campfire.addRecipe(\"" + recipename + "\"," + itemText0 + itemText1 + xp + ", " + time + ");";
+			output = "campfire.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + itemText0 + itemText1 + xp + ", " + time + ");";
 			try {
 				createfile.getParentFile().mkdirs();
 				createfile.createNewFile();
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
-			try {
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 				// An existing script with the same name is truncated and replaced. Failures are
 				// printed and not passed on.
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 				createfilebw
 						.write(output);
 				createfilebw.close();

@@ -80,7 +80,7 @@ public class RecipeSmithingProcedure {
 			}
 			// Example: recipe "r", iron_ingot, xp "1", time "100" give
 			// smithing.addRecipe("r",<item:minecraft:iron_ingot>,<item:minecraft:air>,1, 100);
-			Output = "smithing.addRecipe(\"" + recipename + "\"," + sname_0 + "" + sname_1 + "" + xp + ", " + time
+			Output = "smithing.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + "" + sname_1 + "" + xp + ", " + time
 					+ ");";
 			// mkdirs precedes createNewFile, which throws without a parent. Errors are logged and
 			// the write is still attempted.
@@ -91,9 +91,8 @@ public class RecipeSmithingProcedure {
 				exception.printStackTrace();
 			}
 			// FileWriter overwrites any existing file. Closing the BufferedWriter flushes Output.
-			try {
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+			try (FileWriter createfilewriter = new FileWriter(createfile);
+					BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 				createfilebw.write(Output);
 				createfilebw.close();
 				createfilewriter.close();

@@ -259,13 +259,12 @@ public class VanillaShapelessProcedure {
 							String _setval = guistate.containsKey("text:newrecipename") ? ((EditBox) guistate.get("text:newrecipename")).m_94155_() : "";
 							return _setval;
 						}
-					}.getText()) + "\"" +shapename_1+ dnewcombinedinputs +"]);";
+					}.getText()).replace("\\", "\\\\").replace("\"", "\\\"") + "\"" +shapename_1+ dnewcombinedinputs +"]);";
 					WritelinerDone = true;
 				}
 				if (WritelinerDone) {
-					try {
-						FileWriter createscriptwriter = new FileWriter(createscript);
-						BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter);
+					try (FileWriter createscriptwriter = new FileWriter(createscript);
+							BufferedWriter createscriptbw = new BufferedWriter(createscriptwriter)) {
 						// The first line of every generated script is #nowarn, followed by the
 						// single addShapeless call.
 						createscriptbw.write("#nowarn");

@@ -670,6 +670,10 @@ public class CTRecipeFusionChaoticProcedure {
             sb.deleteCharAt(sb.length() - 1);
         }
         Output_second = sb.toString();
+        if (item0.func_77973_b() == Blocks.field_150350_a.func_199767_j() || item1.func_77973_b() == Blocks.field_150350_a.func_199767_j()) {
+            RecipeGuiMod.LOGGER.warn("Result and catalyst slots must hold an item!");
+            return;
+        }
         // Backslashes must be doubled before quotes are escaped. If the order were reversed, the
         // backslash added in front of each quote would be doubled too, leaving the quote
         // unescaped. With this order, a"b\ becomes a\"b\\ inside the quoted recipe name.
@@ -723,11 +727,10 @@ public class CTRecipeFusionChaoticProcedure {
                 // which would also create the file.
                 exception.printStackTrace();
             }
-            try {
+            try (FileWriter fileWriter = new FileWriter(newFile);
+                    BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
                 // FileWriter creates or truncates the file and uses the platform default charset.
                 // Item registry names and the escaped recipe name are written in that encoding.
-                FileWriter fileWriter = new FileWriter(newFile);
-                BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
                 // The two import lines come first so the names used in the recipe line resolve
                 // when the script is loaded.
                 bufferedWriter.write("import mods.draconicevolution.TechLevel;");
@@ -741,6 +744,10 @@ public class CTRecipeFusionChaoticProcedure {
                 fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
+                entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.FileCreated = "";
+                    capability.syncPlayerVariables(entity);
+                });
             }
         }
     }

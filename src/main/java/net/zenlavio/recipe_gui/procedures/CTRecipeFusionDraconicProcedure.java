@@ -556,11 +556,16 @@ public class CTRecipeFusionDraconicProcedure {
 				
 		Output_second = sb.toString();
 		
-		// Slots 0 and 1 are written even if they would have been skipped as ingredients. Example:
+		// No recipe is written when slot 0 or 1 is empty.
+		if (s0.func_77973_b() == Blocks.field_150350_a.func_199767_j() || s1.func_77973_b() == Blocks.field_150350_a.func_199767_j()) {
+			RecipeGuiMod.LOGGER.warn("Result and catalyst slots must hold an item!");
+			return;
+		}
+		// Example:
 		// recipename "r", slot 0 a:x, slot 1 b:y, count 2 and the ingredients above give
 		// <recipetype:draconicevolution:fusion_crafting>.addRecipe("r", <item:a:x>, <item:b:y>,2,
 		// TechLevel.DRACONIC, [<item:a:p>,<item:b:q>]);
-		Output = "<recipetype:draconicevolution:fusion_crafting>.addRecipe(\"" + recipename + "\", <item:" + s0.func_77973_b().getRegistryName() + ">, <item:" + s1.func_77973_b().getRegistryName() + ">," + resultcount + ", TechLevel.DRACONIC, ["+Output_second+"]);";
+		Output = "<recipetype:draconicevolution:fusion_crafting>.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\", <item:" + s0.func_77973_b().getRegistryName() + ">, <item:" + s1.func_77973_b().getRegistryName() + ">," + resultcount + ", TechLevel.DRACONIC, ["+Output_second+"]);";
 		
 		// An existing script is never overwritten. In that case only the two status strings
 		// change.
@@ -615,12 +620,11 @@ public class CTRecipeFusionDraconicProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					// FileWriter uses the platform default charset and truncates the file it
 					// opens. The script holds two import lines followed by Output, with no newline
 					// after Output.
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 					createfilebw.write("import mods.draconicevolution.TechLevel;");
 					createfilebw.newLine();
 					createfilebw.write("import mods.draconicevolution.FusionIngredient;");
@@ -632,6 +636,11 @@ public class CTRecipeFusionDraconicProcedure {
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.FileCreated = "";
+								capability.syncPlayerVariables(entity);
+							});
 				}
 			}
 		}

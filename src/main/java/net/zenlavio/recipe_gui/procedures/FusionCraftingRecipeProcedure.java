@@ -604,9 +604,13 @@ public class FusionCraftingRecipeProcedure {
 			sb.deleteCharAt(sb.length() - 1);
 		}
 		outputSecond = sb.toString();
-		// The Blocks.field_150350_a check above is not applied to stack0 and stack1; their
-		// registry names are always written. resultcount is concatenated without quotes, so
-		// "total_energy" stays a JSON number. The tier is always "WYVERN".
+		// No recipe is written when stack0 or stack1 holds the item of Blocks.field_150350_a.
+		// resultcount is concatenated without quotes, so "total_energy" stays a JSON number. The
+		// tier is always "WYVERN".
+		if (stack0.func_77973_b() == Blocks.field_150350_a.func_199767_j() || stack1.func_77973_b() == Blocks.field_150350_a.func_199767_j()) {
+			RecipeGuiMod.LOGGER.warn("Result and catalyst slots must hold an item!");
+			return;
+		}
 		output = "{" + "\"type\": \"draconicevolution:fusion_crafting\"," + "\"result\": {\"item\": \""
 				+ (stack0).func_77973_b().getRegistryName() + "\"}," + "\"catalyst\": {\"item\": \""
 				+ (stack1).func_77973_b().getRegistryName() + "\"}," + "\"total_energy\":" + resultcount + ","
@@ -637,7 +641,7 @@ public class FusionCraftingRecipeProcedure {
 			}
 		} else {
 			// The "File Created!" message is stored before the directory, file and write steps
-			// run. It is shown even if those steps end in an IOException.
+			// run. It is cleared again if the write ends in an IOException.
 			String fileCreatedMessage = "File Created!";
 			{
 				String _setval = fileCreatedMessage;
@@ -668,13 +672,19 @@ public class FusionCraftingRecipeProcedure {
 				// FileWriter encodes with the platform default charset and truncates any content
 				// already in the file. Closing the BufferedWriter flushes and closes the
 				// FileWriter too, so the second close has no further effect.
-				FileWriter createfilewriter = new FileWriter(createfile);
-				BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
-				createfilebw.write(output);
-				createfilebw.close();
-				createfilewriter.close();
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
+					createfilebw.write(output);
+					createfilebw.close();
+					createfilewriter.close();
+				}
 			} catch (IOException exception) {
 				exception.printStackTrace();
+				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.ifPresent(capability -> {
+							((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = "";
+							((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						});
 			}
 		}
 	}

@@ -116,7 +116,7 @@ public class RecipeBlastFurnaceProcedure {
 			}
 			// For example, "r", iron_ore, empty slot1, xp "1.0" and time "200" give
 			// blastFurnace.addRecipe("r",<item:minecraft:iron_ore>,<item:minecraft:air>,1.0, 200);
-			Output = ("blastFurnace.addRecipe(\"" + recipename + "\"," + slotName0 + slotName1 + xp + ", " + time + ");");
+			Output = ("blastFurnace.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + slotName0 + slotName1 + xp + ", " + time + ");");
 			// An existing script is never overwritten. One message is set and the other cleared,
 			// so only one shows.
 			if (existingFile.exists()) {
@@ -136,7 +136,7 @@ public class RecipeBlastFurnaceProcedure {
 				}
 			} else {
 				{
-					// Messages are set before writing, so "File Created!" shows even if the write
+					// Messages are set before writing; "File Created!" is cleared again if the write
 					// below fails.
 					String _setval = "File Created!";
 					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -158,16 +158,19 @@ public class RecipeBlastFurnaceProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
-					// If writing fails after createNewFile, the empty file left behind makes the
-					// next attempt with this name report that it exists.
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+				// If writing fails after createNewFile, the empty file left behind makes the
+				// next attempt with this name report that it exists.
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					createfilebw.write(Output);
 					createfilebw.close();
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.FileCreated = "";
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 		}

@@ -121,7 +121,7 @@ public class RecipeBrewingProcedure {
 				}
 			} else {
 				{
-					// Set before writing, so "File Created!" shows even when the write fails.
+					// Set before writing; "File Created!" is cleared again when the write fails.
 					String _setval = "File Created!";
 					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.FileCreated = _setval;
@@ -143,14 +143,17 @@ public class RecipeBrewingProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					createfilebw.write(Output);
 					createfilebw.close();
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.FileCreated = "";
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 		}

@@ -115,7 +115,7 @@ public class RecipeCampfireProcedure {
 			// minecraft:cobblestone, "0.1" and "200" give
 			// campfire.addRecipe("r",<item:minecraft:stone>,<item:minecraft:cobblestone>,0.1,
 			// 200);
-			Output = "campfire.addRecipe(\"" + recipename + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
+			Output = "campfire.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
 			// An existing file is left as it is. Only the status fields change, and each change is
 			// followed by its own sync.
 			if (existingFile.exists()) {
@@ -130,8 +130,8 @@ public class RecipeCampfireProcedure {
 					((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			} else {
-				// The status is set before the write and stays "File Created!" even if the write
-				// below fails, since IOExceptions are only printed.
+				// The status is set before the write and is cleared again if creating or writing the
+				// file below fails.
 				String createdMessage = "File Created!";
 				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = createdMessage;
@@ -148,17 +148,24 @@ public class RecipeCampfireProcedure {
 					targetFile.createNewFile();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = "";
+						((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
 				}
-				try {
+				try (FileWriter fileWriter = new FileWriter(targetFile);
+						BufferedWriter writer = new BufferedWriter(fileWriter)) {
 					// FileWriter truncates the file just created. Closing writer flushes the text,
 					// which has no trailing newline.
-					FileWriter fileWriter = new FileWriter(targetFile);
-					BufferedWriter writer = new BufferedWriter(fileWriter);
 					writer.write(Output);
 					writer.close();
 					fileWriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = "";
+						((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
 				}
 			}
 		}

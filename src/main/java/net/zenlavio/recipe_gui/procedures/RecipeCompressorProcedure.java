@@ -108,8 +108,7 @@ public class RecipeCompressorProcedure {
 					((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			} else {
-				// "File Created!" is set before the write and remains even if the write fails,
-				// since IOExceptions are only printed.
+				// "File Created!" is set before the write and is cleared again if the write fails.
 				String createdMessage = "File Created!";
 				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = createdMessage;
@@ -126,15 +125,18 @@ public class RecipeCompressorProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
+				try (FileWriter fileWriter = new FileWriter(targetFile);
+						BufferedWriter writer = new BufferedWriter(fileWriter)) {
 					// FileWriter truncates the new file. Closing writer flushes the buffered JSON.
-					FileWriter fileWriter = new FileWriter(targetFile);
-					BufferedWriter writer = new BufferedWriter(fileWriter);
 					writer.write(Output);
 					writer.close();
 					fileWriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = "";
+						((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
 				}
 			}
 		}

@@ -115,7 +115,7 @@ public class RecipeFurnaceProcedure {
 			// minecraft:iron_ingot, "0.7" and "200" give
 			// furnace.addRecipe("r",<item:minecraft:iron_ore>,<item:minecraft:iron_ingot>,0.7,
 			// 200);
-			Output = "furnace.addRecipe(\"" + recipename + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
+			Output = "furnace.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
 			// An existing file is left as it is. Only the status fields change, and each change is
 			// followed by its own sync.
 			if (existingFile.exists()) {
@@ -130,8 +130,8 @@ public class RecipeFurnaceProcedure {
 					((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			} else {
-				// The status is set before the write and stays "File Created!" even if the write
-				// below fails, since IOExceptions are only printed.
+				// The status is set before the write and is cleared again if the write below
+				// fails.
 				String createdMessage = "File Created!";
 				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = createdMessage;
@@ -149,16 +149,19 @@ public class RecipeFurnaceProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
+				try (FileWriter fileWriter = new FileWriter(targetFile);
+						BufferedWriter writer = new BufferedWriter(fileWriter)) {
 					// FileWriter truncates the file just created. Closing writer flushes the text,
 					// which has no trailing newline.
-					FileWriter fileWriter = new FileWriter(targetFile);
-					BufferedWriter writer = new BufferedWriter(fileWriter);
 					writer.write(Output);
 					writer.close();
 					fileWriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((RecipeGuiModVariables.PlayerVariables) capability).FileCreated = "";
+						((RecipeGuiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
 				}
 			}
 		}

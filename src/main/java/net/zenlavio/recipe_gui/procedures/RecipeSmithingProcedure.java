@@ -117,7 +117,7 @@ public class RecipeSmithingProcedure {
 			// Example: recipe "r", iron ingot, stick, xp "1", time "200" gives
 			// smithing.addRecipe("r",<item:minecraft:iron_ingot>,<item:minecraft:stick>,1, 200);
 			// xp and time go in unquoted, exactly as typed.
-			Output = "smithing.addRecipe(\"" + recipename + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
+			Output = "smithing.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0 + sname_1 + xp + ", " + time + ");";
 			// An existing script is never overwritten; only the two status fields change.
 			if (f.exists()) {
 				String _setval = "Scriptname already exist!";
@@ -131,8 +131,7 @@ public class RecipeSmithingProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else {
-				// Status is set before writing, so it reads "File Created!" even if the write
-				// below throws.
+				// Status is set before writing, and cleared again if the write below throws.
 				String _setvall = "File Created!";
 				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.FileCreated = _setvall;
@@ -150,15 +149,18 @@ public class RecipeSmithingProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					// The file holds exactly one statement with no trailing newline.
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 					createfilebw.write(Output);
 					createfilebw.close();
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.FileCreated = "";
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 		}

@@ -102,7 +102,8 @@ public class RecipeStoneCutterProcedure {
 			// Example: recipe "r", stone, stone slab gives
 			// stoneCutter.addRecipe("r",<item:minecraft:stone>,<item:minecraft:stone_slab>); with
 			// no xp or time.
-			Output = "stoneCutter.addRecipe(\"" + recipename + "\"," + sname_0 + sname_1 + ");";
+			Output = "stoneCutter.addRecipe(\"" + recipename.replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + sname_0
+					+ sname_1 + ");";
 			// Never overwrites an existing script.
 			if (f.exists()) {
 				String _setval = "Scriptname already exist!";
@@ -116,7 +117,7 @@ public class RecipeStoneCutterProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else {
-				// Set before writing, so it shows even if the write fails.
+				// Set before writing, and cleared again if the write fails.
 				String _setvall = "File Created!";
 				entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.FileCreated = _setvall;
@@ -133,15 +134,18 @@ public class RecipeStoneCutterProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				try {
+				try (FileWriter createfilewriter = new FileWriter(createfile);
+						BufferedWriter createfilebw = new BufferedWriter(createfilewriter)) {
 					// One statement, no trailing newline.
-					FileWriter createfilewriter = new FileWriter(createfile);
-					BufferedWriter createfilebw = new BufferedWriter(createfilewriter);
 					createfilebw.write(Output);
 					createfilebw.close();
 					createfilewriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					entity.getCapability(RecipeGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.FileCreated = "";
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 		}
