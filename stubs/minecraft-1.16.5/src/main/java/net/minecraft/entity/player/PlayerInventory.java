@@ -17,10 +17,6 @@ public class PlayerInventory {
 		Arrays.fill(items, ItemStack.field_190927_a);
 	}
 
-	public ItemStack func_70301_a(int slot) {
-		return items[slot];
-	}
-
 	/** Puts the stack into the first free slot; with no slot free it is lost. */
 	public void func_191975_a(World world, ItemStack stack) {
 		for (int i = 0; i < items.length; i++)

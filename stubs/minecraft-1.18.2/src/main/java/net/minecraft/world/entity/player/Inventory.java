@@ -16,10 +16,6 @@ public class Inventory {
 		Arrays.fill(items, ItemStack.f_41583_);
 	}
 
-	public ItemStack m_8020_(int slot) {
-		return items[slot];
-	}
-
 	/** Moves the stack into the first free slot, leaving the given stack empty; with no slot free it stays where it was. */
 	public void m_150079_(ItemStack stack) {
 		for (int i = 0; i < items.length && !stack.m_41619_(); i++)
