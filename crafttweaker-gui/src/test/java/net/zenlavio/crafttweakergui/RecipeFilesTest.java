@@ -64,13 +64,13 @@ class RecipeFilesTest {
 		String output = new Game(dir, "").play("open shapeless_table_vanilla", "put 0 minecraft:stone", "put 1 minecraft:dirt", "put 9 minecraft:stick",
 				"type 1 myscript", "type 2 sticks", "click Create", "open fadsfafa", "put 0 minecraft:oak_planks", "put 3 minecraft:oak_planks",
 				"put 9 minecraft:stick", "type 1 fad", "type 2 sticks", "click Create", "open fadsfafa", "put 0 minecraft:stone", "put 1 minecraft:dirt",
-				"put 9 minecraft:stick", "type 1 fadless", "check 1", "click Create");
+				"put 9 minecraft:stick", "type 1 fadless", "type 2 less", "check 1", "click Create");
 		assertEquals("#nowarn" + System.lineSeparator() + "craftingTable.addShapeless(\"sticks\",<item:minecraft:stick>,[<item:minecraft:dirt>,<item:minecraft:stone>]);",
 				file("scripts/myscript.zs"));
 		assertEquals("craftingTable.addShaped(\"sticks\", <item:minecraft:stick>, [ [<item:minecraft:oak_planks>, <item:minecraft:air>, <item:minecraft:air>],"
 				+ "[<item:minecraft:oak_planks>, <item:minecraft:air>, <item:minecraft:air>],[<item:minecraft:air>, <item:minecraft:air>, <item:minecraft:air>]]);",
 				file("scripts/fad.zs"));
-		assertEquals("<item:minecraft:stick>,<item:minecraft:stone>,<item:minecraft:dirt>       ", file("scripts/fadless.zs"));
+		assertEquals("craftingTable.addShapeless(\"less\",<item:minecraft:stick>,[<item:minecraft:stone>,<item:minecraft:dirt>]);", file("scripts/fadless.zs"));
 		assertTrue(output.contains("[action bar] Slot10minecraft:stick"), output);
 	}
 

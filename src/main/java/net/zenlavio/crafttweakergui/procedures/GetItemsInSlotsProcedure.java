@@ -148,8 +148,8 @@ public class GetItemsInSlotsProcedure {
 			stackcheck[8] = slot9;
 			stackcheck[9] = output;
 			// This is a reference comparison, so only the shared f_41583_ instance counts as
-			// skipped. A skipped piece keeps its single-space default, so that space ends up in
-			// the written text.
+			// skipped. A skipped piece keeps its single-space default, which is dropped when the
+			// line is written.
 			if (!(stackcheck[0] == ItemStack.f_41583_)) {
 				shapename_2 = ((",<item:" + "") + slot1.m_41720_().getRegistryName()) + ">";
 			}
@@ -197,10 +197,11 @@ public class GetItemsInSlotsProcedure {
 				e.printStackTrace();
 			}
 			if (finish_1 && finish_2 && finish_3 && finish_4 && finish_5 && finish_6 && finish_7 && finish_8 && finish_9 && finish_10) {
-				// The script text is the plain concatenation with no call wrapped around it. For
-				// example, a first piece "<item:a>" followed by ",<item:b>" and eight skipped
-				// pieces gives "<item:a>,<item:b>" plus eight trailing spaces.
-				Writeliner = shapename_1 + shapename_2 + shapename_3 + shapename_4 + shapename_5 + shapename_6 + shapename_7 + shapename_8 + shapename_9 + shapename_10;
+				// The output piece and the ingredient pieces go into one craftingTable.addShapeless
+				// call, named by "text:newrecipename". For example, the name "r", output a and
+				// ingredient b give: craftingTable.addShapeless("r",<item:a>,[<item:b>]);
+				Writeliner = "craftingTable.addShapeless(\"" + (guistate.containsKey("text:newrecipename") ? ((EditBox) guistate.get("text:newrecipename")).m_94155_() : "").replace("\\", "\\\\").replace("\"", "\\\"") + "\"," + shapename_1
+						+ ",[" + (shapename_2 + shapename_3 + shapename_4 + shapename_5 + shapename_6 + shapename_7 + shapename_8 + shapename_9 + shapename_10).replace(" ", "").replaceFirst(",", "") + "]);";
 				WritelinerDone = true;
 			}
 			if (WritelinerDone) {
