@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.HashMap;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -39,5 +40,17 @@ class PlayerVariablesTest {
 		String data = new Game(dir, "").play("open shaped_table_vanilla", "put 0 minecraft:stick", "put 1 minecraft:apple 5", "close", "/data get entity @s");
 		assertTrue(data.contains("Inventory:{0:{id:\"minecraft:stick\",Count:1},1:{id:\"minecraft:apple\",Count:5}}"), data);
 		assertTrue(data.contains("Item_1:{id:\"minecraft:apple\",Count:5}"), data);
+	}
+
+	@Test
+	void newUpdateExtremeStoresAnEmptiedSlotAsEmpty() throws Exception {
+		Game game = new Game(dir, "");
+		game.play("open shaped_table_vanilla", "put 5 minecraft:stone", "close", "open extreme_crafting");
+		assertEquals("1 minecraft:stone", game.variable(false, "Item_5"));
+		Object minecraft = game.loader.loadClass("net.minecraft.client.Minecraft").getMethod("m_91087_").invoke(null);
+		Object server = minecraft.getClass().getField("server").get(minecraft);
+		game.loader.loadClass("net.zenlavio.crafttweakergui.procedures.NewUpdateExtremeProcedure").getMethod("execute", game.loader.loadClass("net.minecraft.world.entity.Entity"), HashMap.class)
+				.invoke(null, server.getClass().getMethod("player").invoke(server), new HashMap<>());
+		assertEquals("empty", game.variable(false, "Item_5"));
 	}
 }

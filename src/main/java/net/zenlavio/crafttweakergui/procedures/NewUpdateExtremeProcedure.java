@@ -18,10 +18,9 @@ import net.zenlavio.crafttweakergui.network.CrafttweakerGuiModVariables;
  */
 public class NewUpdateExtremeProcedure {
 	/**
-	 * Slot stacks are read only when the entity is a ServerPlayer. For any other entity each slot
-	 * test compares ItemStack.f_41583_'s m_41720_() with itself, so it fails, and only the two
-	 * strings are stored. Values under "text:RecipeName" and "text:ScriptName" must be EditBox
-	 * instances, or the casts throw ClassCastException.
+	 * Slot stacks are read only when the entity is a ServerPlayer whose menu is a Supplier of a
+	 * Map. For any other entity only the two strings are stored. Values under "text:RecipeName"
+	 * and "text:ScriptName" must be EditBox instances, or the casts throw ClassCastException.
 	 */
 	public static void execute(Entity entity, HashMap guistate) {
 		// Both arguments are used without further checks below: guistate.containsKey and
@@ -29,7 +28,7 @@ public class NewUpdateExtremeProcedure {
 		if (entity == null || guistate == null)
 			return;
 		// A missing key stores "" rather than leaving recipename unchanged, unlike the Item_N
-		// fields, which keep their old value when a slot fails its test. The local has to be
+		// fields, which keep their old value when the menu is not a slot map. The local has to be
 		// effectively final for the lambda to capture it.
 		String recipename = guistate.containsKey("text:RecipeName") ? ((EditBox) guistate.get("text:RecipeName")).m_94155_() : "";
 		// If the capability is absent, ifPresent skips the write and the sync without any error.
@@ -46,19 +45,16 @@ public class NewUpdateExtremeProcedure {
 			capability.scriptname = scriptname;
 			capability.syncPlayerVariables(entity);
 		});
-		// Copy every non-empty slot of the open menu into the matching Item_N player variable
-		if ((entity instanceof ServerPlayer _plr0
-				? _plr0.f_36096_ instanceof Supplier _supplier1 && _supplier1.get() instanceof Map _slots2 ? ((Slot) _slots2.get(0)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
-			// The same slot expression is evaluated again instead of being reused from the test.
-			// What gets stored is whatever key 0 returns on this second read, so the key here must
-			// always match the key in the test above.
+		// Copy every slot of the open menu, empty or not, into the matching Item_N player variable
+		if (entity instanceof ServerPlayer _plr0
+				&& _plr0.f_36096_ instanceof Supplier _supplier1 && _supplier1.get() instanceof Map) {
+			// The slot is read through the same checks again, because the test above binds no map.
 			ItemStack _setval = (entity instanceof ServerPlayer _plr3
 					? _plr3.f_36096_ instanceof Supplier _supplier4 && _supplier4.get() instanceof Map _slots5 ? ((Slot) _slots5.get(0)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
 			// _setval is a separate local because the lambda may only capture effectively final
-			// variables. This assignment is reached only when the test passes; otherwise Item_0
-			// keeps whatever it held before, and it is never reset.
+			// variables. An emptied slot stores f_41583_, so Item_0 never keeps a stack the slot no
+			// longer holds.
 			entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Item_0 = _setval.m_41777_();
 				capability.syncPlayerVariables(entity);
@@ -68,9 +64,8 @@ public class NewUpdateExtremeProcedure {
 		// Integer. A missing key makes get return null, and m_7993_() on it throws
 		// NullPointerException. That applies to every key from 0 to 81 whenever f_36096_ is a
 		// Supplier of a Map.
-		if ((entity instanceof ServerPlayer _plr6
-				? _plr6.f_36096_ instanceof Supplier _supplier7 && _supplier7.get() instanceof Map _slots8 ? ((Slot) _slots8.get(1)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		if (entity instanceof ServerPlayer _plr6
+				&& _plr6.f_36096_ instanceof Supplier _supplier7 && _supplier7.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr9
 					? _plr9.f_36096_ instanceof Supplier _supplier10 && _supplier10.get() instanceof Map _slots11 ? ((Slot) _slots11.get(1)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -79,11 +74,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 2 feeds Item_2. != compares the m_41720_() results by reference identity, not by
-		// equals.
-		if ((entity instanceof ServerPlayer _plr12
-				? _plr12.f_36096_ instanceof Supplier _supplier13 && _supplier13.get() instanceof Map _slots14 ? ((Slot) _slots14.get(2)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 2 feeds Item_2.
+		if (entity instanceof ServerPlayer _plr12
+				&& _plr12.f_36096_ instanceof Supplier _supplier13 && _supplier13.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr15
 					? _plr15.f_36096_ instanceof Supplier _supplier16 && _supplier16.get() instanceof Map _slots17 ? ((Slot) _slots17.get(2)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -92,11 +85,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 3 feeds Item_3. Each slot test stands alone, so a failing slot never stops the slots
-		// after it from being copied.
-		if ((entity instanceof ServerPlayer _plr18
-				? _plr18.f_36096_ instanceof Supplier _supplier19 && _supplier19.get() instanceof Map _slots20 ? ((Slot) _slots20.get(3)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 3 feeds Item_3.
+		if (entity instanceof ServerPlayer _plr18
+				&& _plr18.f_36096_ instanceof Supplier _supplier19 && _supplier19.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr21
 					? _plr21.f_36096_ instanceof Supplier _supplier22 && _supplier22.get() instanceof Map _slots23 ? ((Slot) _slots23.get(3)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -105,10 +96,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 4 feeds Item_4. Both the test and _setval must use key 4.
-		if ((entity instanceof ServerPlayer _plr24
-				? _plr24.f_36096_ instanceof Supplier _supplier25 && _supplier25.get() instanceof Map _slots26 ? ((Slot) _slots26.get(4)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 4 feeds Item_4.
+		if (entity instanceof ServerPlayer _plr24
+				&& _plr24.f_36096_ instanceof Supplier _supplier25 && _supplier25.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr27
 					? _plr27.f_36096_ instanceof Supplier _supplier28 && _supplier28.get() instanceof Map _slots29 ? ((Slot) _slots29.get(4)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -117,11 +107,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 5 feeds Item_5. Key 5 in both reads; a mismatch would store one slot's stack after
-		// testing another.
-		if ((entity instanceof ServerPlayer _plr30
-				? _plr30.f_36096_ instanceof Supplier _supplier31 && _supplier31.get() instanceof Map _slots32 ? ((Slot) _slots32.get(5)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 5 feeds Item_5.
+		if (entity instanceof ServerPlayer _plr30
+				&& _plr30.f_36096_ instanceof Supplier _supplier31 && _supplier31.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr33
 					? _plr33.f_36096_ instanceof Supplier _supplier34 && _supplier34.get() instanceof Map _slots35 ? ((Slot) _slots35.get(5)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -130,10 +118,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 6 feeds Item_6, with key 6 in both reads.
-		if ((entity instanceof ServerPlayer _plr36
-				? _plr36.f_36096_ instanceof Supplier _supplier37 && _supplier37.get() instanceof Map _slots38 ? ((Slot) _slots38.get(6)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 6 feeds Item_6.
+		if (entity instanceof ServerPlayer _plr36
+				&& _plr36.f_36096_ instanceof Supplier _supplier37 && _supplier37.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr39
 					? _plr39.f_36096_ instanceof Supplier _supplier40 && _supplier40.get() instanceof Map _slots41 ? ((Slot) _slots41.get(6)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -144,9 +131,8 @@ public class NewUpdateExtremeProcedure {
 		}
 		// Key 7 feeds Item_7. Any exception here leaves Item_0 to Item_6 already written and
 		// synced, because each write is synced on the spot.
-		if ((entity instanceof ServerPlayer _plr42
-				? _plr42.f_36096_ instanceof Supplier _supplier43 && _supplier43.get() instanceof Map _slots44 ? ((Slot) _slots44.get(7)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		if (entity instanceof ServerPlayer _plr42
+				&& _plr42.f_36096_ instanceof Supplier _supplier43 && _supplier43.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr45
 					? _plr45.f_36096_ instanceof Supplier _supplier46 && _supplier46.get() instanceof Map _slots47 ? ((Slot) _slots47.get(7)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -155,10 +141,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 8 feeds Item_8, with key 8 in both reads.
-		if ((entity instanceof ServerPlayer _plr48
-				? _plr48.f_36096_ instanceof Supplier _supplier49 && _supplier49.get() instanceof Map _slots50 ? ((Slot) _slots50.get(8)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 8 feeds Item_8.
+		if (entity instanceof ServerPlayer _plr48
+				&& _plr48.f_36096_ instanceof Supplier _supplier49 && _supplier49.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr51
 					? _plr51.f_36096_ instanceof Supplier _supplier52 && _supplier52.get() instanceof Map _slots53 ? ((Slot) _slots53.get(8)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -167,10 +152,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 9 feeds Item_9, with key 9 in both reads.
-		if ((entity instanceof ServerPlayer _plr54
-				? _plr54.f_36096_ instanceof Supplier _supplier55 && _supplier55.get() instanceof Map _slots56 ? ((Slot) _slots56.get(9)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 9 feeds Item_9.
+		if (entity instanceof ServerPlayer _plr54
+				&& _plr54.f_36096_ instanceof Supplier _supplier55 && _supplier55.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr57
 					? _plr57.f_36096_ instanceof Supplier _supplier58 && _supplier58.get() instanceof Map _slots59 ? ((Slot) _slots59.get(9)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -180,9 +164,8 @@ public class NewUpdateExtremeProcedure {
 			});
 		}
 		// Key 10 feeds Item_10. The field suffix always equals the map key; keys are not offset.
-		if ((entity instanceof ServerPlayer _plr60
-				? _plr60.f_36096_ instanceof Supplier _supplier61 && _supplier61.get() instanceof Map _slots62 ? ((Slot) _slots62.get(10)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		if (entity instanceof ServerPlayer _plr60
+				&& _plr60.f_36096_ instanceof Supplier _supplier61 && _supplier61.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr63
 					? _plr63.f_36096_ instanceof Supplier _supplier64 && _supplier64.get() instanceof Map _slots65 ? ((Slot) _slots65.get(10)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -191,10 +174,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 11 feeds Item_11, with key 11 in both reads.
-		if ((entity instanceof ServerPlayer _plr66
-				? _plr66.f_36096_ instanceof Supplier _supplier67 && _supplier67.get() instanceof Map _slots68 ? ((Slot) _slots68.get(11)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 11 feeds Item_11.
+		if (entity instanceof ServerPlayer _plr66
+				&& _plr66.f_36096_ instanceof Supplier _supplier67 && _supplier67.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr69
 					? _plr69.f_36096_ instanceof Supplier _supplier70 && _supplier70.get() instanceof Map _slots71 ? ((Slot) _slots71.get(11)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -203,10 +185,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 12 feeds Item_12, with key 12 in both reads.
-		if ((entity instanceof ServerPlayer _plr72
-				? _plr72.f_36096_ instanceof Supplier _supplier73 && _supplier73.get() instanceof Map _slots74 ? ((Slot) _slots74.get(12)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 12 feeds Item_12.
+		if (entity instanceof ServerPlayer _plr72
+				&& _plr72.f_36096_ instanceof Supplier _supplier73 && _supplier73.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr75
 					? _plr75.f_36096_ instanceof Supplier _supplier76 && _supplier76.get() instanceof Map _slots77 ? ((Slot) _slots77.get(12)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -215,10 +196,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 13 feeds Item_13, with key 13 in both reads.
-		if ((entity instanceof ServerPlayer _plr78
-				? _plr78.f_36096_ instanceof Supplier _supplier79 && _supplier79.get() instanceof Map _slots80 ? ((Slot) _slots80.get(13)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 13 feeds Item_13.
+		if (entity instanceof ServerPlayer _plr78
+				&& _plr78.f_36096_ instanceof Supplier _supplier79 && _supplier79.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr81
 					? _plr81.f_36096_ instanceof Supplier _supplier82 && _supplier82.get() instanceof Map _slots83 ? ((Slot) _slots83.get(13)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -227,10 +207,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 14 feeds Item_14, with key 14 in both reads.
-		if ((entity instanceof ServerPlayer _plr84
-				? _plr84.f_36096_ instanceof Supplier _supplier85 && _supplier85.get() instanceof Map _slots86 ? ((Slot) _slots86.get(14)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 14 feeds Item_14.
+		if (entity instanceof ServerPlayer _plr84
+				&& _plr84.f_36096_ instanceof Supplier _supplier85 && _supplier85.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr87
 					? _plr87.f_36096_ instanceof Supplier _supplier88 && _supplier88.get() instanceof Map _slots89 ? ((Slot) _slots89.get(14)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -239,10 +218,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 15 feeds Item_15, with key 15 in both reads.
-		if ((entity instanceof ServerPlayer _plr90
-				? _plr90.f_36096_ instanceof Supplier _supplier91 && _supplier91.get() instanceof Map _slots92 ? ((Slot) _slots92.get(15)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 15 feeds Item_15.
+		if (entity instanceof ServerPlayer _plr90
+				&& _plr90.f_36096_ instanceof Supplier _supplier91 && _supplier91.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr93
 					? _plr93.f_36096_ instanceof Supplier _supplier94 && _supplier94.get() instanceof Map _slots95 ? ((Slot) _slots95.get(15)).m_7993_() : ItemStack.f_41583_
 					: ItemStack.f_41583_);
@@ -253,9 +231,8 @@ public class NewUpdateExtremeProcedure {
 		}
 		// Key 16 feeds Item_16. From here on, _setval wraps its ternary over more lines, but the
 		// expression is the same as in the earlier blocks.
-		if ((entity instanceof ServerPlayer _plr96
-				? _plr96.f_36096_ instanceof Supplier _supplier97 && _supplier97.get() instanceof Map _slots98 ? ((Slot) _slots98.get(16)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		if (entity instanceof ServerPlayer _plr96
+				&& _plr96.f_36096_ instanceof Supplier _supplier97 && _supplier97.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr99
 					? _plr99.f_36096_ instanceof Supplier _supplier100 && _supplier100.get() instanceof Map _slots101 ? ((Slot) _slots101.get(16)).m_7993_()
 							: ItemStack.f_41583_
@@ -265,10 +242,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 17 feeds Item_17, with key 17 in both reads.
-		if ((entity instanceof ServerPlayer _plr102
-				? _plr102.f_36096_ instanceof Supplier _supplier103 && _supplier103.get() instanceof Map _slots104 ? ((Slot) _slots104.get(17)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 17 feeds Item_17.
+		if (entity instanceof ServerPlayer _plr102
+				&& _plr102.f_36096_ instanceof Supplier _supplier103 && _supplier103.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr105
 					? _plr105.f_36096_ instanceof Supplier _supplier106 && _supplier106.get() instanceof Map _slots107 ? ((Slot) _slots107.get(17)).m_7993_()
 							: ItemStack.f_41583_
@@ -278,10 +254,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 18 feeds Item_18, with key 18 in both reads.
-		if ((entity instanceof ServerPlayer _plr108
-				? _plr108.f_36096_ instanceof Supplier _supplier109 && _supplier109.get() instanceof Map _slots110 ? ((Slot) _slots110.get(18)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 18 feeds Item_18.
+		if (entity instanceof ServerPlayer _plr108
+				&& _plr108.f_36096_ instanceof Supplier _supplier109 && _supplier109.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr111
 					? _plr111.f_36096_ instanceof Supplier _supplier112 && _supplier112.get() instanceof Map _slots113 ? ((Slot) _slots113.get(18)).m_7993_()
 							: ItemStack.f_41583_
@@ -291,10 +266,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 19 feeds Item_19, with key 19 in both reads.
-		if ((entity instanceof ServerPlayer _plr114
-				? _plr114.f_36096_ instanceof Supplier _supplier115 && _supplier115.get() instanceof Map _slots116 ? ((Slot) _slots116.get(19)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 19 feeds Item_19.
+		if (entity instanceof ServerPlayer _plr114
+				&& _plr114.f_36096_ instanceof Supplier _supplier115 && _supplier115.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr117
 					? _plr117.f_36096_ instanceof Supplier _supplier118 && _supplier118.get() instanceof Map _slots119 ? ((Slot) _slots119.get(19)).m_7993_()
 							: ItemStack.f_41583_
@@ -304,10 +278,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 20 feeds Item_20, with key 20 in both reads.
-		if ((entity instanceof ServerPlayer _plr120
-				? _plr120.f_36096_ instanceof Supplier _supplier121 && _supplier121.get() instanceof Map _slots122 ? ((Slot) _slots122.get(20)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 20 feeds Item_20.
+		if (entity instanceof ServerPlayer _plr120
+				&& _plr120.f_36096_ instanceof Supplier _supplier121 && _supplier121.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr123
 					? _plr123.f_36096_ instanceof Supplier _supplier124 && _supplier124.get() instanceof Map _slots125 ? ((Slot) _slots125.get(20)).m_7993_()
 							: ItemStack.f_41583_
@@ -317,10 +290,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 21 feeds Item_21, with key 21 in both reads.
-		if ((entity instanceof ServerPlayer _plr126
-				? _plr126.f_36096_ instanceof Supplier _supplier127 && _supplier127.get() instanceof Map _slots128 ? ((Slot) _slots128.get(21)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 21 feeds Item_21.
+		if (entity instanceof ServerPlayer _plr126
+				&& _plr126.f_36096_ instanceof Supplier _supplier127 && _supplier127.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr129
 					? _plr129.f_36096_ instanceof Supplier _supplier130 && _supplier130.get() instanceof Map _slots131 ? ((Slot) _slots131.get(21)).m_7993_()
 							: ItemStack.f_41583_
@@ -330,10 +302,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 22 feeds Item_22, with key 22 in both reads.
-		if ((entity instanceof ServerPlayer _plr132
-				? _plr132.f_36096_ instanceof Supplier _supplier133 && _supplier133.get() instanceof Map _slots134 ? ((Slot) _slots134.get(22)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 22 feeds Item_22.
+		if (entity instanceof ServerPlayer _plr132
+				&& _plr132.f_36096_ instanceof Supplier _supplier133 && _supplier133.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr135
 					? _plr135.f_36096_ instanceof Supplier _supplier136 && _supplier136.get() instanceof Map _slots137 ? ((Slot) _slots137.get(22)).m_7993_()
 							: ItemStack.f_41583_
@@ -343,10 +314,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 23 feeds Item_23, with key 23 in both reads.
-		if ((entity instanceof ServerPlayer _plr138
-				? _plr138.f_36096_ instanceof Supplier _supplier139 && _supplier139.get() instanceof Map _slots140 ? ((Slot) _slots140.get(23)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 23 feeds Item_23.
+		if (entity instanceof ServerPlayer _plr138
+				&& _plr138.f_36096_ instanceof Supplier _supplier139 && _supplier139.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr141
 					? _plr141.f_36096_ instanceof Supplier _supplier142 && _supplier142.get() instanceof Map _slots143 ? ((Slot) _slots143.get(23)).m_7993_()
 							: ItemStack.f_41583_
@@ -356,10 +326,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 24 feeds Item_24, with key 24 in both reads.
-		if ((entity instanceof ServerPlayer _plr144
-				? _plr144.f_36096_ instanceof Supplier _supplier145 && _supplier145.get() instanceof Map _slots146 ? ((Slot) _slots146.get(24)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 24 feeds Item_24.
+		if (entity instanceof ServerPlayer _plr144
+				&& _plr144.f_36096_ instanceof Supplier _supplier145 && _supplier145.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr147
 					? _plr147.f_36096_ instanceof Supplier _supplier148 && _supplier148.get() instanceof Map _slots149 ? ((Slot) _slots149.get(24)).m_7993_()
 							: ItemStack.f_41583_
@@ -369,10 +338,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 25 feeds Item_25, with key 25 in both reads.
-		if ((entity instanceof ServerPlayer _plr150
-				? _plr150.f_36096_ instanceof Supplier _supplier151 && _supplier151.get() instanceof Map _slots152 ? ((Slot) _slots152.get(25)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 25 feeds Item_25.
+		if (entity instanceof ServerPlayer _plr150
+				&& _plr150.f_36096_ instanceof Supplier _supplier151 && _supplier151.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr153
 					? _plr153.f_36096_ instanceof Supplier _supplier154 && _supplier154.get() instanceof Map _slots155 ? ((Slot) _slots155.get(25)).m_7993_()
 							: ItemStack.f_41583_
@@ -382,10 +350,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 26 feeds Item_26, with key 26 in both reads.
-		if ((entity instanceof ServerPlayer _plr156
-				? _plr156.f_36096_ instanceof Supplier _supplier157 && _supplier157.get() instanceof Map _slots158 ? ((Slot) _slots158.get(26)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 26 feeds Item_26.
+		if (entity instanceof ServerPlayer _plr156
+				&& _plr156.f_36096_ instanceof Supplier _supplier157 && _supplier157.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr159
 					? _plr159.f_36096_ instanceof Supplier _supplier160 && _supplier160.get() instanceof Map _slots161 ? ((Slot) _slots161.get(26)).m_7993_()
 							: ItemStack.f_41583_
@@ -395,10 +362,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 27 feeds Item_27, with key 27 in both reads.
-		if ((entity instanceof ServerPlayer _plr162
-				? _plr162.f_36096_ instanceof Supplier _supplier163 && _supplier163.get() instanceof Map _slots164 ? ((Slot) _slots164.get(27)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 27 feeds Item_27.
+		if (entity instanceof ServerPlayer _plr162
+				&& _plr162.f_36096_ instanceof Supplier _supplier163 && _supplier163.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr165
 					? _plr165.f_36096_ instanceof Supplier _supplier166 && _supplier166.get() instanceof Map _slots167 ? ((Slot) _slots167.get(27)).m_7993_()
 							: ItemStack.f_41583_
@@ -408,10 +374,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 28 feeds Item_28, with key 28 in both reads.
-		if ((entity instanceof ServerPlayer _plr168
-				? _plr168.f_36096_ instanceof Supplier _supplier169 && _supplier169.get() instanceof Map _slots170 ? ((Slot) _slots170.get(28)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 28 feeds Item_28.
+		if (entity instanceof ServerPlayer _plr168
+				&& _plr168.f_36096_ instanceof Supplier _supplier169 && _supplier169.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr171
 					? _plr171.f_36096_ instanceof Supplier _supplier172 && _supplier172.get() instanceof Map _slots173 ? ((Slot) _slots173.get(28)).m_7993_()
 							: ItemStack.f_41583_
@@ -421,10 +386,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 29 feeds Item_29, with key 29 in both reads.
-		if ((entity instanceof ServerPlayer _plr174
-				? _plr174.f_36096_ instanceof Supplier _supplier175 && _supplier175.get() instanceof Map _slots176 ? ((Slot) _slots176.get(29)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 29 feeds Item_29.
+		if (entity instanceof ServerPlayer _plr174
+				&& _plr174.f_36096_ instanceof Supplier _supplier175 && _supplier175.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr177
 					? _plr177.f_36096_ instanceof Supplier _supplier178 && _supplier178.get() instanceof Map _slots179 ? ((Slot) _slots179.get(29)).m_7993_()
 							: ItemStack.f_41583_
@@ -434,10 +398,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 30 feeds Item_30, with key 30 in both reads.
-		if ((entity instanceof ServerPlayer _plr180
-				? _plr180.f_36096_ instanceof Supplier _supplier181 && _supplier181.get() instanceof Map _slots182 ? ((Slot) _slots182.get(30)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 30 feeds Item_30.
+		if (entity instanceof ServerPlayer _plr180
+				&& _plr180.f_36096_ instanceof Supplier _supplier181 && _supplier181.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr183
 					? _plr183.f_36096_ instanceof Supplier _supplier184 && _supplier184.get() instanceof Map _slots185 ? ((Slot) _slots185.get(30)).m_7993_()
 							: ItemStack.f_41583_
@@ -447,10 +410,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 31 feeds Item_31, with key 31 in both reads.
-		if ((entity instanceof ServerPlayer _plr186
-				? _plr186.f_36096_ instanceof Supplier _supplier187 && _supplier187.get() instanceof Map _slots188 ? ((Slot) _slots188.get(31)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 31 feeds Item_31.
+		if (entity instanceof ServerPlayer _plr186
+				&& _plr186.f_36096_ instanceof Supplier _supplier187 && _supplier187.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr189
 					? _plr189.f_36096_ instanceof Supplier _supplier190 && _supplier190.get() instanceof Map _slots191 ? ((Slot) _slots191.get(31)).m_7993_()
 							: ItemStack.f_41583_
@@ -460,10 +422,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 32 feeds Item_32, with key 32 in both reads.
-		if ((entity instanceof ServerPlayer _plr192
-				? _plr192.f_36096_ instanceof Supplier _supplier193 && _supplier193.get() instanceof Map _slots194 ? ((Slot) _slots194.get(32)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 32 feeds Item_32.
+		if (entity instanceof ServerPlayer _plr192
+				&& _plr192.f_36096_ instanceof Supplier _supplier193 && _supplier193.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr195
 					? _plr195.f_36096_ instanceof Supplier _supplier196 && _supplier196.get() instanceof Map _slots197 ? ((Slot) _slots197.get(32)).m_7993_()
 							: ItemStack.f_41583_
@@ -473,10 +434,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 33 feeds Item_33, with key 33 in both reads.
-		if ((entity instanceof ServerPlayer _plr198
-				? _plr198.f_36096_ instanceof Supplier _supplier199 && _supplier199.get() instanceof Map _slots200 ? ((Slot) _slots200.get(33)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 33 feeds Item_33.
+		if (entity instanceof ServerPlayer _plr198
+				&& _plr198.f_36096_ instanceof Supplier _supplier199 && _supplier199.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr201
 					? _plr201.f_36096_ instanceof Supplier _supplier202 && _supplier202.get() instanceof Map _slots203 ? ((Slot) _slots203.get(33)).m_7993_()
 							: ItemStack.f_41583_
@@ -486,10 +446,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 34 feeds Item_34, with key 34 in both reads.
-		if ((entity instanceof ServerPlayer _plr204
-				? _plr204.f_36096_ instanceof Supplier _supplier205 && _supplier205.get() instanceof Map _slots206 ? ((Slot) _slots206.get(34)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 34 feeds Item_34.
+		if (entity instanceof ServerPlayer _plr204
+				&& _plr204.f_36096_ instanceof Supplier _supplier205 && _supplier205.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr207
 					? _plr207.f_36096_ instanceof Supplier _supplier208 && _supplier208.get() instanceof Map _slots209 ? ((Slot) _slots209.get(34)).m_7993_()
 							: ItemStack.f_41583_
@@ -499,10 +458,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 35 feeds Item_35, with key 35 in both reads.
-		if ((entity instanceof ServerPlayer _plr210
-				? _plr210.f_36096_ instanceof Supplier _supplier211 && _supplier211.get() instanceof Map _slots212 ? ((Slot) _slots212.get(35)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 35 feeds Item_35.
+		if (entity instanceof ServerPlayer _plr210
+				&& _plr210.f_36096_ instanceof Supplier _supplier211 && _supplier211.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr213
 					? _plr213.f_36096_ instanceof Supplier _supplier214 && _supplier214.get() instanceof Map _slots215 ? ((Slot) _slots215.get(35)).m_7993_()
 							: ItemStack.f_41583_
@@ -512,10 +470,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 36 feeds Item_36, with key 36 in both reads.
-		if ((entity instanceof ServerPlayer _plr216
-				? _plr216.f_36096_ instanceof Supplier _supplier217 && _supplier217.get() instanceof Map _slots218 ? ((Slot) _slots218.get(36)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 36 feeds Item_36.
+		if (entity instanceof ServerPlayer _plr216
+				&& _plr216.f_36096_ instanceof Supplier _supplier217 && _supplier217.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr219
 					? _plr219.f_36096_ instanceof Supplier _supplier220 && _supplier220.get() instanceof Map _slots221 ? ((Slot) _slots221.get(36)).m_7993_()
 							: ItemStack.f_41583_
@@ -525,10 +482,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 37 feeds Item_37, with key 37 in both reads.
-		if ((entity instanceof ServerPlayer _plr222
-				? _plr222.f_36096_ instanceof Supplier _supplier223 && _supplier223.get() instanceof Map _slots224 ? ((Slot) _slots224.get(37)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 37 feeds Item_37.
+		if (entity instanceof ServerPlayer _plr222
+				&& _plr222.f_36096_ instanceof Supplier _supplier223 && _supplier223.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr225
 					? _plr225.f_36096_ instanceof Supplier _supplier226 && _supplier226.get() instanceof Map _slots227 ? ((Slot) _slots227.get(37)).m_7993_()
 							: ItemStack.f_41583_
@@ -538,10 +494,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 38 feeds Item_38, with key 38 in both reads.
-		if ((entity instanceof ServerPlayer _plr228
-				? _plr228.f_36096_ instanceof Supplier _supplier229 && _supplier229.get() instanceof Map _slots230 ? ((Slot) _slots230.get(38)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 38 feeds Item_38.
+		if (entity instanceof ServerPlayer _plr228
+				&& _plr228.f_36096_ instanceof Supplier _supplier229 && _supplier229.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr231
 					? _plr231.f_36096_ instanceof Supplier _supplier232 && _supplier232.get() instanceof Map _slots233 ? ((Slot) _slots233.get(38)).m_7993_()
 							: ItemStack.f_41583_
@@ -551,10 +506,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 39 feeds Item_39, with key 39 in both reads.
-		if ((entity instanceof ServerPlayer _plr234
-				? _plr234.f_36096_ instanceof Supplier _supplier235 && _supplier235.get() instanceof Map _slots236 ? ((Slot) _slots236.get(39)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 39 feeds Item_39.
+		if (entity instanceof ServerPlayer _plr234
+				&& _plr234.f_36096_ instanceof Supplier _supplier235 && _supplier235.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr237
 					? _plr237.f_36096_ instanceof Supplier _supplier238 && _supplier238.get() instanceof Map _slots239 ? ((Slot) _slots239.get(39)).m_7993_()
 							: ItemStack.f_41583_
@@ -564,10 +518,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 40 feeds Item_40, with key 40 in both reads.
-		if ((entity instanceof ServerPlayer _plr240
-				? _plr240.f_36096_ instanceof Supplier _supplier241 && _supplier241.get() instanceof Map _slots242 ? ((Slot) _slots242.get(40)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 40 feeds Item_40.
+		if (entity instanceof ServerPlayer _plr240
+				&& _plr240.f_36096_ instanceof Supplier _supplier241 && _supplier241.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr243
 					? _plr243.f_36096_ instanceof Supplier _supplier244 && _supplier244.get() instanceof Map _slots245 ? ((Slot) _slots245.get(40)).m_7993_()
 							: ItemStack.f_41583_
@@ -577,10 +530,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 41 feeds Item_41, with key 41 in both reads.
-		if ((entity instanceof ServerPlayer _plr246
-				? _plr246.f_36096_ instanceof Supplier _supplier247 && _supplier247.get() instanceof Map _slots248 ? ((Slot) _slots248.get(41)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 41 feeds Item_41.
+		if (entity instanceof ServerPlayer _plr246
+				&& _plr246.f_36096_ instanceof Supplier _supplier247 && _supplier247.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr249
 					? _plr249.f_36096_ instanceof Supplier _supplier250 && _supplier250.get() instanceof Map _slots251 ? ((Slot) _slots251.get(41)).m_7993_()
 							: ItemStack.f_41583_
@@ -590,10 +542,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 42 feeds Item_42, with key 42 in both reads.
-		if ((entity instanceof ServerPlayer _plr252
-				? _plr252.f_36096_ instanceof Supplier _supplier253 && _supplier253.get() instanceof Map _slots254 ? ((Slot) _slots254.get(42)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 42 feeds Item_42.
+		if (entity instanceof ServerPlayer _plr252
+				&& _plr252.f_36096_ instanceof Supplier _supplier253 && _supplier253.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr255
 					? _plr255.f_36096_ instanceof Supplier _supplier256 && _supplier256.get() instanceof Map _slots257 ? ((Slot) _slots257.get(42)).m_7993_()
 							: ItemStack.f_41583_
@@ -603,10 +554,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 43 feeds Item_43, with key 43 in both reads.
-		if ((entity instanceof ServerPlayer _plr258
-				? _plr258.f_36096_ instanceof Supplier _supplier259 && _supplier259.get() instanceof Map _slots260 ? ((Slot) _slots260.get(43)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 43 feeds Item_43.
+		if (entity instanceof ServerPlayer _plr258
+				&& _plr258.f_36096_ instanceof Supplier _supplier259 && _supplier259.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr261
 					? _plr261.f_36096_ instanceof Supplier _supplier262 && _supplier262.get() instanceof Map _slots263 ? ((Slot) _slots263.get(43)).m_7993_()
 							: ItemStack.f_41583_
@@ -616,10 +566,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 44 feeds Item_44, with key 44 in both reads.
-		if ((entity instanceof ServerPlayer _plr264
-				? _plr264.f_36096_ instanceof Supplier _supplier265 && _supplier265.get() instanceof Map _slots266 ? ((Slot) _slots266.get(44)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 44 feeds Item_44.
+		if (entity instanceof ServerPlayer _plr264
+				&& _plr264.f_36096_ instanceof Supplier _supplier265 && _supplier265.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr267
 					? _plr267.f_36096_ instanceof Supplier _supplier268 && _supplier268.get() instanceof Map _slots269 ? ((Slot) _slots269.get(44)).m_7993_()
 							: ItemStack.f_41583_
@@ -629,10 +578,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 45 feeds Item_45, with key 45 in both reads.
-		if ((entity instanceof ServerPlayer _plr270
-				? _plr270.f_36096_ instanceof Supplier _supplier271 && _supplier271.get() instanceof Map _slots272 ? ((Slot) _slots272.get(45)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 45 feeds Item_45.
+		if (entity instanceof ServerPlayer _plr270
+				&& _plr270.f_36096_ instanceof Supplier _supplier271 && _supplier271.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr273
 					? _plr273.f_36096_ instanceof Supplier _supplier274 && _supplier274.get() instanceof Map _slots275 ? ((Slot) _slots275.get(45)).m_7993_()
 							: ItemStack.f_41583_
@@ -642,10 +590,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 46 feeds Item_46, with key 46 in both reads.
-		if ((entity instanceof ServerPlayer _plr276
-				? _plr276.f_36096_ instanceof Supplier _supplier277 && _supplier277.get() instanceof Map _slots278 ? ((Slot) _slots278.get(46)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 46 feeds Item_46.
+		if (entity instanceof ServerPlayer _plr276
+				&& _plr276.f_36096_ instanceof Supplier _supplier277 && _supplier277.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr279
 					? _plr279.f_36096_ instanceof Supplier _supplier280 && _supplier280.get() instanceof Map _slots281 ? ((Slot) _slots281.get(46)).m_7993_()
 							: ItemStack.f_41583_
@@ -655,10 +602,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 47 feeds Item_47, with key 47 in both reads.
-		if ((entity instanceof ServerPlayer _plr282
-				? _plr282.f_36096_ instanceof Supplier _supplier283 && _supplier283.get() instanceof Map _slots284 ? ((Slot) _slots284.get(47)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 47 feeds Item_47.
+		if (entity instanceof ServerPlayer _plr282
+				&& _plr282.f_36096_ instanceof Supplier _supplier283 && _supplier283.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr285
 					? _plr285.f_36096_ instanceof Supplier _supplier286 && _supplier286.get() instanceof Map _slots287 ? ((Slot) _slots287.get(47)).m_7993_()
 							: ItemStack.f_41583_
@@ -668,10 +614,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 48 feeds Item_48, with key 48 in both reads.
-		if ((entity instanceof ServerPlayer _plr288
-				? _plr288.f_36096_ instanceof Supplier _supplier289 && _supplier289.get() instanceof Map _slots290 ? ((Slot) _slots290.get(48)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 48 feeds Item_48.
+		if (entity instanceof ServerPlayer _plr288
+				&& _plr288.f_36096_ instanceof Supplier _supplier289 && _supplier289.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr291
 					? _plr291.f_36096_ instanceof Supplier _supplier292 && _supplier292.get() instanceof Map _slots293 ? ((Slot) _slots293.get(48)).m_7993_()
 							: ItemStack.f_41583_
@@ -681,10 +626,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 49 feeds Item_49, with key 49 in both reads.
-		if ((entity instanceof ServerPlayer _plr294
-				? _plr294.f_36096_ instanceof Supplier _supplier295 && _supplier295.get() instanceof Map _slots296 ? ((Slot) _slots296.get(49)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 49 feeds Item_49.
+		if (entity instanceof ServerPlayer _plr294
+				&& _plr294.f_36096_ instanceof Supplier _supplier295 && _supplier295.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr297
 					? _plr297.f_36096_ instanceof Supplier _supplier298 && _supplier298.get() instanceof Map _slots299 ? ((Slot) _slots299.get(49)).m_7993_()
 							: ItemStack.f_41583_
@@ -694,10 +638,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 50 feeds Item_50, with key 50 in both reads.
-		if ((entity instanceof ServerPlayer _plr300
-				? _plr300.f_36096_ instanceof Supplier _supplier301 && _supplier301.get() instanceof Map _slots302 ? ((Slot) _slots302.get(50)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 50 feeds Item_50.
+		if (entity instanceof ServerPlayer _plr300
+				&& _plr300.f_36096_ instanceof Supplier _supplier301 && _supplier301.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr303
 					? _plr303.f_36096_ instanceof Supplier _supplier304 && _supplier304.get() instanceof Map _slots305 ? ((Slot) _slots305.get(50)).m_7993_()
 							: ItemStack.f_41583_
@@ -707,10 +650,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 51 feeds Item_51, with key 51 in both reads.
-		if ((entity instanceof ServerPlayer _plr306
-				? _plr306.f_36096_ instanceof Supplier _supplier307 && _supplier307.get() instanceof Map _slots308 ? ((Slot) _slots308.get(51)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 51 feeds Item_51.
+		if (entity instanceof ServerPlayer _plr306
+				&& _plr306.f_36096_ instanceof Supplier _supplier307 && _supplier307.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr309
 					? _plr309.f_36096_ instanceof Supplier _supplier310 && _supplier310.get() instanceof Map _slots311 ? ((Slot) _slots311.get(51)).m_7993_()
 							: ItemStack.f_41583_
@@ -720,10 +662,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 52 feeds Item_52, with key 52 in both reads.
-		if ((entity instanceof ServerPlayer _plr312
-				? _plr312.f_36096_ instanceof Supplier _supplier313 && _supplier313.get() instanceof Map _slots314 ? ((Slot) _slots314.get(52)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 52 feeds Item_52.
+		if (entity instanceof ServerPlayer _plr312
+				&& _plr312.f_36096_ instanceof Supplier _supplier313 && _supplier313.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr315
 					? _plr315.f_36096_ instanceof Supplier _supplier316 && _supplier316.get() instanceof Map _slots317 ? ((Slot) _slots317.get(52)).m_7993_()
 							: ItemStack.f_41583_
@@ -733,10 +674,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 53 feeds Item_53, with key 53 in both reads.
-		if ((entity instanceof ServerPlayer _plr318
-				? _plr318.f_36096_ instanceof Supplier _supplier319 && _supplier319.get() instanceof Map _slots320 ? ((Slot) _slots320.get(53)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 53 feeds Item_53.
+		if (entity instanceof ServerPlayer _plr318
+				&& _plr318.f_36096_ instanceof Supplier _supplier319 && _supplier319.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr321
 					? _plr321.f_36096_ instanceof Supplier _supplier322 && _supplier322.get() instanceof Map _slots323 ? ((Slot) _slots323.get(53)).m_7993_()
 							: ItemStack.f_41583_
@@ -746,10 +686,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 54 feeds Item_54, with key 54 in both reads.
-		if ((entity instanceof ServerPlayer _plr324
-				? _plr324.f_36096_ instanceof Supplier _supplier325 && _supplier325.get() instanceof Map _slots326 ? ((Slot) _slots326.get(54)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 54 feeds Item_54.
+		if (entity instanceof ServerPlayer _plr324
+				&& _plr324.f_36096_ instanceof Supplier _supplier325 && _supplier325.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr327
 					? _plr327.f_36096_ instanceof Supplier _supplier328 && _supplier328.get() instanceof Map _slots329 ? ((Slot) _slots329.get(54)).m_7993_()
 							: ItemStack.f_41583_
@@ -759,10 +698,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 55 feeds Item_55, with key 55 in both reads.
-		if ((entity instanceof ServerPlayer _plr330
-				? _plr330.f_36096_ instanceof Supplier _supplier331 && _supplier331.get() instanceof Map _slots332 ? ((Slot) _slots332.get(55)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 55 feeds Item_55.
+		if (entity instanceof ServerPlayer _plr330
+				&& _plr330.f_36096_ instanceof Supplier _supplier331 && _supplier331.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr333
 					? _plr333.f_36096_ instanceof Supplier _supplier334 && _supplier334.get() instanceof Map _slots335 ? ((Slot) _slots335.get(55)).m_7993_()
 							: ItemStack.f_41583_
@@ -772,10 +710,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 56 feeds Item_56, with key 56 in both reads.
-		if ((entity instanceof ServerPlayer _plr336
-				? _plr336.f_36096_ instanceof Supplier _supplier337 && _supplier337.get() instanceof Map _slots338 ? ((Slot) _slots338.get(56)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 56 feeds Item_56.
+		if (entity instanceof ServerPlayer _plr336
+				&& _plr336.f_36096_ instanceof Supplier _supplier337 && _supplier337.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr339
 					? _plr339.f_36096_ instanceof Supplier _supplier340 && _supplier340.get() instanceof Map _slots341 ? ((Slot) _slots341.get(56)).m_7993_()
 							: ItemStack.f_41583_
@@ -785,10 +722,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 57 feeds Item_57, with key 57 in both reads.
-		if ((entity instanceof ServerPlayer _plr342
-				? _plr342.f_36096_ instanceof Supplier _supplier343 && _supplier343.get() instanceof Map _slots344 ? ((Slot) _slots344.get(57)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 57 feeds Item_57.
+		if (entity instanceof ServerPlayer _plr342
+				&& _plr342.f_36096_ instanceof Supplier _supplier343 && _supplier343.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr345
 					? _plr345.f_36096_ instanceof Supplier _supplier346 && _supplier346.get() instanceof Map _slots347 ? ((Slot) _slots347.get(57)).m_7993_()
 							: ItemStack.f_41583_
@@ -798,10 +734,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 58 feeds Item_58, with key 58 in both reads.
-		if ((entity instanceof ServerPlayer _plr348
-				? _plr348.f_36096_ instanceof Supplier _supplier349 && _supplier349.get() instanceof Map _slots350 ? ((Slot) _slots350.get(58)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 58 feeds Item_58.
+		if (entity instanceof ServerPlayer _plr348
+				&& _plr348.f_36096_ instanceof Supplier _supplier349 && _supplier349.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr351
 					? _plr351.f_36096_ instanceof Supplier _supplier352 && _supplier352.get() instanceof Map _slots353 ? ((Slot) _slots353.get(58)).m_7993_()
 							: ItemStack.f_41583_
@@ -811,10 +746,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 59 feeds Item_59, with key 59 in both reads.
-		if ((entity instanceof ServerPlayer _plr354
-				? _plr354.f_36096_ instanceof Supplier _supplier355 && _supplier355.get() instanceof Map _slots356 ? ((Slot) _slots356.get(59)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 59 feeds Item_59.
+		if (entity instanceof ServerPlayer _plr354
+				&& _plr354.f_36096_ instanceof Supplier _supplier355 && _supplier355.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr357
 					? _plr357.f_36096_ instanceof Supplier _supplier358 && _supplier358.get() instanceof Map _slots359 ? ((Slot) _slots359.get(59)).m_7993_()
 							: ItemStack.f_41583_
@@ -824,10 +758,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 60 feeds Item_60, with key 60 in both reads.
-		if ((entity instanceof ServerPlayer _plr360
-				? _plr360.f_36096_ instanceof Supplier _supplier361 && _supplier361.get() instanceof Map _slots362 ? ((Slot) _slots362.get(60)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 60 feeds Item_60.
+		if (entity instanceof ServerPlayer _plr360
+				&& _plr360.f_36096_ instanceof Supplier _supplier361 && _supplier361.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr363
 					? _plr363.f_36096_ instanceof Supplier _supplier364 && _supplier364.get() instanceof Map _slots365 ? ((Slot) _slots365.get(60)).m_7993_()
 							: ItemStack.f_41583_
@@ -837,10 +770,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 61 feeds Item_61, with key 61 in both reads.
-		if ((entity instanceof ServerPlayer _plr366
-				? _plr366.f_36096_ instanceof Supplier _supplier367 && _supplier367.get() instanceof Map _slots368 ? ((Slot) _slots368.get(61)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 61 feeds Item_61.
+		if (entity instanceof ServerPlayer _plr366
+				&& _plr366.f_36096_ instanceof Supplier _supplier367 && _supplier367.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr369
 					? _plr369.f_36096_ instanceof Supplier _supplier370 && _supplier370.get() instanceof Map _slots371 ? ((Slot) _slots371.get(61)).m_7993_()
 							: ItemStack.f_41583_
@@ -850,10 +782,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 62 feeds Item_62, with key 62 in both reads.
-		if ((entity instanceof ServerPlayer _plr372
-				? _plr372.f_36096_ instanceof Supplier _supplier373 && _supplier373.get() instanceof Map _slots374 ? ((Slot) _slots374.get(62)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 62 feeds Item_62.
+		if (entity instanceof ServerPlayer _plr372
+				&& _plr372.f_36096_ instanceof Supplier _supplier373 && _supplier373.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr375
 					? _plr375.f_36096_ instanceof Supplier _supplier376 && _supplier376.get() instanceof Map _slots377 ? ((Slot) _slots377.get(62)).m_7993_()
 							: ItemStack.f_41583_
@@ -863,10 +794,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 63 feeds Item_63, with key 63 in both reads.
-		if ((entity instanceof ServerPlayer _plr378
-				? _plr378.f_36096_ instanceof Supplier _supplier379 && _supplier379.get() instanceof Map _slots380 ? ((Slot) _slots380.get(63)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 63 feeds Item_63.
+		if (entity instanceof ServerPlayer _plr378
+				&& _plr378.f_36096_ instanceof Supplier _supplier379 && _supplier379.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr381
 					? _plr381.f_36096_ instanceof Supplier _supplier382 && _supplier382.get() instanceof Map _slots383 ? ((Slot) _slots383.get(63)).m_7993_()
 							: ItemStack.f_41583_
@@ -876,10 +806,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 64 feeds Item_64, with key 64 in both reads.
-		if ((entity instanceof ServerPlayer _plr384
-				? _plr384.f_36096_ instanceof Supplier _supplier385 && _supplier385.get() instanceof Map _slots386 ? ((Slot) _slots386.get(64)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 64 feeds Item_64.
+		if (entity instanceof ServerPlayer _plr384
+				&& _plr384.f_36096_ instanceof Supplier _supplier385 && _supplier385.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr387
 					? _plr387.f_36096_ instanceof Supplier _supplier388 && _supplier388.get() instanceof Map _slots389 ? ((Slot) _slots389.get(64)).m_7993_()
 							: ItemStack.f_41583_
@@ -889,10 +818,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 65 feeds Item_65, with key 65 in both reads.
-		if ((entity instanceof ServerPlayer _plr390
-				? _plr390.f_36096_ instanceof Supplier _supplier391 && _supplier391.get() instanceof Map _slots392 ? ((Slot) _slots392.get(65)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 65 feeds Item_65.
+		if (entity instanceof ServerPlayer _plr390
+				&& _plr390.f_36096_ instanceof Supplier _supplier391 && _supplier391.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr393
 					? _plr393.f_36096_ instanceof Supplier _supplier394 && _supplier394.get() instanceof Map _slots395 ? ((Slot) _slots395.get(65)).m_7993_()
 							: ItemStack.f_41583_
@@ -902,10 +830,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 66 feeds Item_66, with key 66 in both reads.
-		if ((entity instanceof ServerPlayer _plr396
-				? _plr396.f_36096_ instanceof Supplier _supplier397 && _supplier397.get() instanceof Map _slots398 ? ((Slot) _slots398.get(66)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 66 feeds Item_66.
+		if (entity instanceof ServerPlayer _plr396
+				&& _plr396.f_36096_ instanceof Supplier _supplier397 && _supplier397.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr399
 					? _plr399.f_36096_ instanceof Supplier _supplier400 && _supplier400.get() instanceof Map _slots401 ? ((Slot) _slots401.get(66)).m_7993_()
 							: ItemStack.f_41583_
@@ -915,10 +842,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 67 feeds Item_67, with key 67 in both reads.
-		if ((entity instanceof ServerPlayer _plr402
-				? _plr402.f_36096_ instanceof Supplier _supplier403 && _supplier403.get() instanceof Map _slots404 ? ((Slot) _slots404.get(67)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 67 feeds Item_67.
+		if (entity instanceof ServerPlayer _plr402
+				&& _plr402.f_36096_ instanceof Supplier _supplier403 && _supplier403.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr405
 					? _plr405.f_36096_ instanceof Supplier _supplier406 && _supplier406.get() instanceof Map _slots407 ? ((Slot) _slots407.get(67)).m_7993_()
 							: ItemStack.f_41583_
@@ -928,10 +854,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 68 feeds Item_68, with key 68 in both reads.
-		if ((entity instanceof ServerPlayer _plr408
-				? _plr408.f_36096_ instanceof Supplier _supplier409 && _supplier409.get() instanceof Map _slots410 ? ((Slot) _slots410.get(68)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 68 feeds Item_68.
+		if (entity instanceof ServerPlayer _plr408
+				&& _plr408.f_36096_ instanceof Supplier _supplier409 && _supplier409.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr411
 					? _plr411.f_36096_ instanceof Supplier _supplier412 && _supplier412.get() instanceof Map _slots413 ? ((Slot) _slots413.get(68)).m_7993_()
 							: ItemStack.f_41583_
@@ -941,10 +866,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 69 feeds Item_69, with key 69 in both reads.
-		if ((entity instanceof ServerPlayer _plr414
-				? _plr414.f_36096_ instanceof Supplier _supplier415 && _supplier415.get() instanceof Map _slots416 ? ((Slot) _slots416.get(69)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 69 feeds Item_69.
+		if (entity instanceof ServerPlayer _plr414
+				&& _plr414.f_36096_ instanceof Supplier _supplier415 && _supplier415.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr417
 					? _plr417.f_36096_ instanceof Supplier _supplier418 && _supplier418.get() instanceof Map _slots419 ? ((Slot) _slots419.get(69)).m_7993_()
 							: ItemStack.f_41583_
@@ -954,10 +878,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 70 feeds Item_70, with key 70 in both reads.
-		if ((entity instanceof ServerPlayer _plr420
-				? _plr420.f_36096_ instanceof Supplier _supplier421 && _supplier421.get() instanceof Map _slots422 ? ((Slot) _slots422.get(70)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 70 feeds Item_70.
+		if (entity instanceof ServerPlayer _plr420
+				&& _plr420.f_36096_ instanceof Supplier _supplier421 && _supplier421.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr423
 					? _plr423.f_36096_ instanceof Supplier _supplier424 && _supplier424.get() instanceof Map _slots425 ? ((Slot) _slots425.get(70)).m_7993_()
 							: ItemStack.f_41583_
@@ -967,10 +890,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 71 feeds Item_71, with key 71 in both reads.
-		if ((entity instanceof ServerPlayer _plr426
-				? _plr426.f_36096_ instanceof Supplier _supplier427 && _supplier427.get() instanceof Map _slots428 ? ((Slot) _slots428.get(71)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 71 feeds Item_71.
+		if (entity instanceof ServerPlayer _plr426
+				&& _plr426.f_36096_ instanceof Supplier _supplier427 && _supplier427.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr429
 					? _plr429.f_36096_ instanceof Supplier _supplier430 && _supplier430.get() instanceof Map _slots431 ? ((Slot) _slots431.get(71)).m_7993_()
 							: ItemStack.f_41583_
@@ -980,10 +902,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 72 feeds Item_72, with key 72 in both reads.
-		if ((entity instanceof ServerPlayer _plr432
-				? _plr432.f_36096_ instanceof Supplier _supplier433 && _supplier433.get() instanceof Map _slots434 ? ((Slot) _slots434.get(72)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 72 feeds Item_72.
+		if (entity instanceof ServerPlayer _plr432
+				&& _plr432.f_36096_ instanceof Supplier _supplier433 && _supplier433.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr435
 					? _plr435.f_36096_ instanceof Supplier _supplier436 && _supplier436.get() instanceof Map _slots437 ? ((Slot) _slots437.get(72)).m_7993_()
 							: ItemStack.f_41583_
@@ -993,10 +914,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 73 feeds Item_73, with key 73 in both reads.
-		if ((entity instanceof ServerPlayer _plr438
-				? _plr438.f_36096_ instanceof Supplier _supplier439 && _supplier439.get() instanceof Map _slots440 ? ((Slot) _slots440.get(73)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 73 feeds Item_73.
+		if (entity instanceof ServerPlayer _plr438
+				&& _plr438.f_36096_ instanceof Supplier _supplier439 && _supplier439.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr441
 					? _plr441.f_36096_ instanceof Supplier _supplier442 && _supplier442.get() instanceof Map _slots443 ? ((Slot) _slots443.get(73)).m_7993_()
 							: ItemStack.f_41583_
@@ -1006,10 +926,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 74 feeds Item_74, with key 74 in both reads.
-		if ((entity instanceof ServerPlayer _plr444
-				? _plr444.f_36096_ instanceof Supplier _supplier445 && _supplier445.get() instanceof Map _slots446 ? ((Slot) _slots446.get(74)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 74 feeds Item_74.
+		if (entity instanceof ServerPlayer _plr444
+				&& _plr444.f_36096_ instanceof Supplier _supplier445 && _supplier445.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr447
 					? _plr447.f_36096_ instanceof Supplier _supplier448 && _supplier448.get() instanceof Map _slots449 ? ((Slot) _slots449.get(74)).m_7993_()
 							: ItemStack.f_41583_
@@ -1019,10 +938,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 75 feeds Item_75, with key 75 in both reads.
-		if ((entity instanceof ServerPlayer _plr450
-				? _plr450.f_36096_ instanceof Supplier _supplier451 && _supplier451.get() instanceof Map _slots452 ? ((Slot) _slots452.get(75)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 75 feeds Item_75.
+		if (entity instanceof ServerPlayer _plr450
+				&& _plr450.f_36096_ instanceof Supplier _supplier451 && _supplier451.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr453
 					? _plr453.f_36096_ instanceof Supplier _supplier454 && _supplier454.get() instanceof Map _slots455 ? ((Slot) _slots455.get(75)).m_7993_()
 							: ItemStack.f_41583_
@@ -1032,10 +950,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 76 feeds Item_76, with key 76 in both reads.
-		if ((entity instanceof ServerPlayer _plr456
-				? _plr456.f_36096_ instanceof Supplier _supplier457 && _supplier457.get() instanceof Map _slots458 ? ((Slot) _slots458.get(76)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 76 feeds Item_76.
+		if (entity instanceof ServerPlayer _plr456
+				&& _plr456.f_36096_ instanceof Supplier _supplier457 && _supplier457.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr459
 					? _plr459.f_36096_ instanceof Supplier _supplier460 && _supplier460.get() instanceof Map _slots461 ? ((Slot) _slots461.get(76)).m_7993_()
 							: ItemStack.f_41583_
@@ -1045,10 +962,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 77 feeds Item_77, with key 77 in both reads.
-		if ((entity instanceof ServerPlayer _plr462
-				? _plr462.f_36096_ instanceof Supplier _supplier463 && _supplier463.get() instanceof Map _slots464 ? ((Slot) _slots464.get(77)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 77 feeds Item_77.
+		if (entity instanceof ServerPlayer _plr462
+				&& _plr462.f_36096_ instanceof Supplier _supplier463 && _supplier463.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr465
 					? _plr465.f_36096_ instanceof Supplier _supplier466 && _supplier466.get() instanceof Map _slots467 ? ((Slot) _slots467.get(77)).m_7993_()
 							: ItemStack.f_41583_
@@ -1058,10 +974,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 78 feeds Item_78, with key 78 in both reads.
-		if ((entity instanceof ServerPlayer _plr468
-				? _plr468.f_36096_ instanceof Supplier _supplier469 && _supplier469.get() instanceof Map _slots470 ? ((Slot) _slots470.get(78)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 78 feeds Item_78.
+		if (entity instanceof ServerPlayer _plr468
+				&& _plr468.f_36096_ instanceof Supplier _supplier469 && _supplier469.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr471
 					? _plr471.f_36096_ instanceof Supplier _supplier472 && _supplier472.get() instanceof Map _slots473 ? ((Slot) _slots473.get(78)).m_7993_()
 							: ItemStack.f_41583_
@@ -1071,10 +986,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 79 feeds Item_79, with key 79 in both reads.
-		if ((entity instanceof ServerPlayer _plr474
-				? _plr474.f_36096_ instanceof Supplier _supplier475 && _supplier475.get() instanceof Map _slots476 ? ((Slot) _slots476.get(79)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 79 feeds Item_79.
+		if (entity instanceof ServerPlayer _plr474
+				&& _plr474.f_36096_ instanceof Supplier _supplier475 && _supplier475.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr477
 					? _plr477.f_36096_ instanceof Supplier _supplier478 && _supplier478.get() instanceof Map _slots479 ? ((Slot) _slots479.get(79)).m_7993_()
 							: ItemStack.f_41583_
@@ -1084,10 +998,9 @@ public class NewUpdateExtremeProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Key 80 feeds Item_80, with key 80 in both reads.
-		if ((entity instanceof ServerPlayer _plr480
-				? _plr480.f_36096_ instanceof Supplier _supplier481 && _supplier481.get() instanceof Map _slots482 ? ((Slot) _slots482.get(80)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		// Key 80 feeds Item_80.
+		if (entity instanceof ServerPlayer _plr480
+				&& _plr480.f_36096_ instanceof Supplier _supplier481 && _supplier481.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr483
 					? _plr483.f_36096_ instanceof Supplier _supplier484 && _supplier484.get() instanceof Map _slots485 ? ((Slot) _slots485.get(80)).m_7993_()
 							: ItemStack.f_41583_
@@ -1099,9 +1012,8 @@ public class NewUpdateExtremeProcedure {
 		}
 		// Key 81 feeds Item_81, the last one copied. Map entries above key 81 are never read, so a
 		// larger menu needs both a new block and a new capability field.
-		if ((entity instanceof ServerPlayer _plr486
-				? _plr486.f_36096_ instanceof Supplier _supplier487 && _supplier487.get() instanceof Map _slots488 ? ((Slot) _slots488.get(81)).m_7993_() : ItemStack.f_41583_
-				: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+		if (entity instanceof ServerPlayer _plr486
+				&& _plr486.f_36096_ instanceof Supplier _supplier487 && _supplier487.get() instanceof Map) {
 			ItemStack _setval = (entity instanceof ServerPlayer _plr489
 					? _plr489.f_36096_ instanceof Supplier _supplier490 && _supplier490.get() instanceof Map _slots491 ? ((Slot) _slots491.get(81)).m_7993_()
 							: ItemStack.f_41583_

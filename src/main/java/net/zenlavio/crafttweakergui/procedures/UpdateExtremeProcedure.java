@@ -108,11 +108,8 @@ if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Suppli
     });
 }
 
-// Each block is decided on its own. An empty key 0 does not stop key 1 from being stored, so the
-// Item_N fields written by one call need not be contiguous.
-
-// The same reference comparison applies here. If key 1 matches, Item_1 is left as it was and no
-// sync is sent for it.
+// Each block stores its own slot, so an empty key 0 stores f_41583_ in Item_0 and key 1 is still
+// stored after it.
 if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map) {
     ItemStack persistentSlot1 = (entity instanceof ServerPlayer _plr ? _plr.f_36096_ instanceof Supplier _slotSup ? (_slotSup.get() instanceof Map _slots ? ((Slot)_slots.get(1)).m_7993_() : ItemStack.f_41583_) : ItemStack.f_41583_ : ItemStack.f_41583_);
     entity.getCapability(CrafttweakerGuiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -502,7 +499,7 @@ if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Suppli
     });
 }
 
-// Key 40 follows the same rules as key 0. Only its own slot decides whether Item_40 is written.
+// Key 40 follows the same rules as key 0.
 
 if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map) {
     ItemStack persistentSlot40 = (entity instanceof ServerPlayer _plr ? _plr.f_36096_ instanceof Supplier _slotSup ? (_slotSup.get() instanceof Map _slots ? ((Slot)_slots.get(40)).m_7993_() : ItemStack.f_41583_) : ItemStack.f_41583_ : ItemStack.f_41583_);
