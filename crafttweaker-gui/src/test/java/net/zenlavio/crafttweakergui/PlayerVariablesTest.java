@@ -1,9 +1,12 @@
 package net.zenlavio.crafttweakergui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.HashMap;
 
 import org.junit.jupiter.api.Test;
@@ -37,9 +40,14 @@ class PlayerVariablesTest {
 
 	@Test
 	void closingAWindowGivesItsItemsBackAndTheVariablesKeepTheirCopies() throws Exception {
-		String data = new Game(dir, "").play("open shaped_table_vanilla", "put 0 minecraft:stick", "put 1 minecraft:apple 5", "close", "/data get entity @s");
+		// A window shows the inventory after its own slots (the hotbar last), and a shift-click returns.
+		String data = assertTimeoutPreemptively(Duration.ofSeconds(60), () -> new Game(dir, "").play("open shaped_table_vanilla", "put 0 minecraft:stick",
+				"put 1 minecraft:apple 5", "close", "/data get entity @s", "open stone_cutter", "move 30 1", "put 0 minecraft:stone_slab", "type 1 cut",
+				"type 2 slab", "click Create", "shift 1", "shift 29", "/data get entity @s"));
 		assertTrue(data.contains("Inventory:{0:{id:\"minecraft:stick\",Count:1},1:{id:\"minecraft:apple\",Count:5}}"), data);
 		assertTrue(data.contains("Item_1:{id:\"minecraft:apple\",Count:5}"), data);
+		assertTrue(data.contains("Inventory:{0:{id:\"minecraft:stick\",Count:1}}"), data);
+		assertEquals("stoneCutter.addRecipe(\"slab\",<item:minecraft:stone_slab>,<item:minecraft:apple>);", Files.readString(dir.resolve("scripts/stonecutter/cut.zs")));
 	}
 
 	@Test

@@ -2,10 +2,12 @@ package net.zenlavio.recipe_gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -32,6 +34,9 @@ class RecipeWindowsTest {
 			assertFalse(host.send("screen").contains("exist!"));
 			host.send("type 1 cut3", "put 1 minecraft:stone", "click Create");
 			assertFalse(Files.exists(dir.resolve("scripts/stonecutter/cut3.zs")), "an emptied output slot leaves no item behind");
+			// The window shows the inventory after its own slots (the hotbar last), and a shift-click returns.
+			assertTimeoutPreemptively(Duration.ofSeconds(60), () -> host.send("move 29 0", "type 1 cut4", "type 2 slab", "click Create", "shift 0", "shift 30", "close"));
+			assertEquals(line, Files.readString(dir.resolve("scripts/stonecutter/cut4.zs")));
 		}
 		assertTrue(Files.readString(dir.resolve("saves/world/playerdata/Dev.json")).contains("\"Inventory\":{\"0\":{\"id\":\"minecraft:stone_slab\""));
 	}

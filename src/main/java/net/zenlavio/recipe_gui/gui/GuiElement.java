@@ -148,7 +148,7 @@ public abstract class GuiElement extends RecipeGuiModElements.ModElement {
 			gui.actions.get(buttonID).accept(dependencies);
 	}
 
-	/** The window's container: its slots (ids from 0) over an item handler, and where it was opened. */
+	/** The window's container: its slots (ids from 0) over an item handler, then the player's inventory, and where it was opened. */
 	public static class GuiContainerMod extends Container implements Supplier<Map<Integer, Slot>> {
 		public final GuiElement gui;
 		public final World world;
@@ -169,11 +169,25 @@ public abstract class GuiElement extends RecipeGuiModElements.ModElement {
 			this.internal = new ItemStackHandler(gui.slots);
 			for (int i = 0; i < gui.slots; i++)
 				customSlots.put(i, this.func_75146_a(new SlotItemHandler(internal, i, 8 + 18 * (i % 9), 18 + 18 * (i / 9))));
+			// The player's inventory below the window's rows, as a chest lays it out: slots 9 to
+			// 35, then the hotbar.
+			int top = 31 + 18 * ((gui.slots + 8) / 9);
+			for (int si = 0; si < 3; ++si)
+				for (int sj = 0; sj < 9; ++sj)
+					this.func_75146_a(new Slot(inv, sj + (si + 1) * 9, 8 + sj * 18, top + si * 18));
+			for (int si = 0; si < 9; ++si)
+				this.func_75146_a(new Slot(inv, si, 8 + si * 18, top + 58));
 		}
 
 		@Override
 		public boolean func_75145_c(PlayerEntity player) {
 			return true;
+		}
+
+		/** Shift-click moves nothing, so the click does not repeat forever on a slot that keeps its stack. */
+		@Override
+		public ItemStack func_82846_b(PlayerEntity player, int index) {
+			return ItemStack.field_190927_a;
 		}
 
 		/** Gives the items left in the slots back to the player, on the server. */

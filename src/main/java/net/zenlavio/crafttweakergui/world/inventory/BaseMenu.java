@@ -19,7 +19,7 @@ import net.minecraftforge.items.SlotItemHandler;
 /**
  * What every menu of the mod shares: the block position it was opened at (from the buffer), its
  * player and world, and its slots numbered from 0 over one item handler, handed out as the Supplier the
- * procedures read.
+ * procedures read. The player's inventory slots follow the menu's own.
  */
 public abstract class BaseMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
 	public final Level world;
@@ -53,11 +53,25 @@ public abstract class BaseMenu extends AbstractContainerMenu implements Supplier
 				}
 			}));
 		}
+		// The player's inventory below the menu's rows, as a chest lays it out: slots 9 to 35,
+		// then the hotbar.
+		int top = 31 + 18 * ((slots + 8) / 9);
+		for (int si = 0; si < 3; ++si)
+			for (int sj = 0; sj < 9; ++sj)
+				this.m_38897_(new Slot(inv, sj + (si + 1) * 9, 8 + sj * 18, top + si * 18));
+		for (int si = 0; si < 9; ++si)
+			this.m_38897_(new Slot(inv, si, 8 + si * 18, top + 58));
 	}
 
 	@Override
 	public boolean m_6875_(Player player) {
 		return true;
+	}
+
+	/** Shift-click moves nothing, so the click does not repeat forever on a slot that keeps its stack. */
+	@Override
+	public ItemStack m_7648_(Player player, int index) {
+		return ItemStack.f_41583_;
 	}
 
 	@Override

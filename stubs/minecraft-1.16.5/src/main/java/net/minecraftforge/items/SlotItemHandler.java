@@ -10,6 +10,7 @@ public class SlotItemHandler extends Slot {
 	private final int index;
 
 	public SlotItemHandler(IItemHandler itemHandler, int index, int x, int y) {
+		super(null, index, x, y);
 		this.itemHandler = itemHandler;
 		this.index = index;
 	}

@@ -109,6 +109,10 @@ public class Main {
 				put(Integer.parseInt(words[1]), words[2], words.length == 4 ? Integer.parseInt(words[3]) : 1);
 			else if (words[0].equals("take") && words.length == 2)
 				take(Integer.parseInt(words[1]));
+			else if (words[0].equals("move") && words.length == 3)
+				move(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+			else if (words[0].equals("shift") && words.length == 2)
+				shift(Integer.parseInt(words[1]));
 			else if (words[0].equals("key") && words.length == 2)
 				minecraft.field_195559_v.onKeyEvent(minecraft, Integer.parseInt(words[1]));
 			else if (line.equals("close") && screen() != null)
@@ -216,6 +220,28 @@ public class Main {
 		for (Container container : containers)
 			container.func_75139_a(slot).func_75215_d(ItemStack.field_190927_a);
 		minecraft.out.println("Took " + stack + " from slot " + slot);
+	}
+
+	/** Picks up the stack in one slot and puts it down in another, as two clicks do. */
+	private void move(int from, int to) {
+		Container[] containers = containers();
+		if (Math.max(from, to) >= containers[0].field_75151_b.size() || Math.min(from, to) < 0)
+			throw new IllegalStateException("the window has no slot " + Math.max(from, to) + " (it has " + containers[0].field_75151_b.size() + ")");
+		for (Container container : containers) {
+			ItemStack stack = container.func_75139_a(from).func_75211_c();
+			container.func_75139_a(from).func_75215_d(ItemStack.field_190927_a);
+			container.func_75139_a(to).func_75215_d(stack);
+		}
+	}
+
+	/** A shift-click: the container moves the stack away, again while the slot still holds that item. */
+	private void shift(int slot) {
+		Container[] containers = containers();
+		PlayerEntity[] players = { server.player, minecraft.field_71439_g };
+		for (int i = 0; i < containers.length; i++)
+			for (ItemStack moved = containers[i].func_82846_b(players[i], slot); !moved.func_190926_b()
+					&& moved.func_77973_b() == containers[i].func_75139_a(slot).func_75211_c().func_77973_b(); moved = containers[i].func_82846_b(players[i], slot)) {
+			}
 	}
 
 	/** Opens a registered window (recipe_gui:vanilla_menu, or just vanilla_menu) where the player stands. */

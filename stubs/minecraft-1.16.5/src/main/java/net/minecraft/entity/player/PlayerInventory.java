@@ -3,18 +3,29 @@ package net.minecraft.entity.player;
 
 import java.util.Arrays;
 
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.World;
 
-/** A player's inventory: 36 slots, empty at first. */
-public class PlayerInventory {
+/** A player's inventory: 36 slots (0-8 the hotbar), empty at first. */
+public class PlayerInventory implements IInventory {
 	public final PlayerEntity field_70458_d;
 	private final ItemStack[] items = new ItemStack[36];
 
 	public PlayerInventory(PlayerEntity player) {
 		this.field_70458_d = player;
 		Arrays.fill(items, ItemStack.field_190927_a);
+	}
+
+	@Override
+	public ItemStack func_70301_a(int index) {
+		return items[index];
+	}
+
+	@Override
+	public void func_70299_a(int index, ItemStack stack) {
+		items[index] = stack;
 	}
 
 	/** Puts the stack into the first free slot; with no slot free it is lost. */

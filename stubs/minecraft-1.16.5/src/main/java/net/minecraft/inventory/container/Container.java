@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
 
 public abstract class Container {
 	private final ContainerType<?> type;
@@ -26,6 +27,11 @@ public abstract class Container {
 
 	public Slot func_75139_a(int index) {
 		return field_75151_b.get(index);
+	}
+
+	/** Shift-click: moves the stack in a slot elsewhere and gives back what was moved. */
+	public ItemStack func_82846_b(PlayerEntity player, int index) {
+		return field_75151_b.get(index).func_75211_c();
 	}
 
 	public abstract boolean func_75145_c(PlayerEntity player);

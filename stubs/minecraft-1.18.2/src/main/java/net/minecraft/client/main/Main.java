@@ -94,13 +94,15 @@ public class Main {
 					case "check" -> widget(Checkbox.class, words[1]).m_5691_();
 					case "put" -> put(words);
 					case "take" -> take(words);
+					case "move" -> move(words);
+					case "shift" -> shift(words);
 					case "key" -> screen().m_7933_(Integer.parseInt(words[1]), 0, 0);
 					case "close" -> {
 						screen();
 						minecraft.f_91074_.m_6915_();
 					}
 					case "open" -> open(words[1]);
-					default -> out.println("Unknown input: " + line + " (try /command, screen, click, type, check, put, take, key, close, open, quit)");
+					default -> out.println("Unknown input: " + line + " (try /command, screen, click, type, check, put, take, move, shift, key, close, open, quit)");
 				}
 		} catch (IllegalStateException | IllegalArgumentException | IndexOutOfBoundsException e) {
 			out.println("Cannot do that: " + e.getMessage());
@@ -189,6 +191,28 @@ public class Main {
 			Slot slot = menu.m_38853_(index);
 			ItemStack taken = slot.m_6201_(slot.m_7993_().m_41613_());
 			slot.m_142406_(menu == minecraft.f_91074_.f_36096_ ? minecraft.f_91074_ : server.player(), taken);
+		}
+	}
+
+	/** Picks up the stack in one slot and puts it down in another, as two clicks do. */
+	private void move(String[] words) {
+		int from = Integer.parseInt(words[1]), to = Integer.parseInt(words[2]);
+		menus(to);
+		for (AbstractContainerMenu menu : menus(from)) {
+			Slot slot = menu.m_38853_(from);
+			ItemStack taken = slot.m_6201_(slot.m_7993_().m_41613_());
+			slot.m_142406_(menu == minecraft.f_91074_.f_36096_ ? minecraft.f_91074_ : server.player(), taken);
+			menu.m_38853_(to).m_5852_(taken);
+		}
+	}
+
+	/** A shift-click: the menu moves the stack away, again while the slot still holds that item. */
+	private void shift(String[] words) {
+		int index = Integer.parseInt(words[1]);
+		for (AbstractContainerMenu menu : menus(index)) {
+			Player player = menu == minecraft.f_91074_.f_36096_ ? minecraft.f_91074_ : server.player();
+			for (ItemStack moved = menu.m_7648_(player, index); !moved.m_41619_() && moved.m_41720_() == menu.m_38853_(index).m_7993_().m_41720_(); moved = menu.m_7648_(player, index)) {
+			}
 		}
 	}
 

@@ -4,6 +4,7 @@ package net.minecraft.world.inventory;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
 	private final MenuType<?> menuType;
@@ -27,6 +28,11 @@ public abstract class AbstractContainerMenu {
 
 	public Slot m_38853_(int index) {
 		return f_38839_.get(index);
+	}
+
+	/** Shift-click: moves the stack in a slot elsewhere and gives back what was moved. */
+	public ItemStack m_7648_(Player player, int index) {
+		return f_38839_.get(index).m_7993_();
 	}
 
 	public abstract boolean m_6875_(Player player);
