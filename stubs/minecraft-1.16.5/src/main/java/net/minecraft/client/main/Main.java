@@ -200,10 +200,14 @@ public class Main {
 		return new Container[] { server.player.field_71070_bA, minecraft.field_71439_g.field_71070_bA };
 	}
 
+	private void checkSlot(Container container, int slot) {
+		if (slot < 0 || slot >= container.field_75151_b.size())
+			throw new IllegalStateException("the window has no slot " + slot + " (it has " + container.field_75151_b.size() + ")");
+	}
+
 	private void put(int slot, String id, int count) {
 		Container[] containers = containers();
-		if (slot < 0 || slot >= containers[0].field_75151_b.size())
-			throw new IllegalStateException("the window has no slot " + slot + " (it has " + containers[0].field_75151_b.size() + ")");
+		checkSlot(containers[0], slot);
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
 		if (item == null || new ItemStack(item, count).func_190926_b())
 			throw new IllegalStateException("no item " + id + " is known (known: " + ForgeRegistries.ITEMS.getValues().size() + " vanilla items, e.g. minecraft:stone)");
@@ -225,8 +229,8 @@ public class Main {
 	/** Picks up the stack in one slot and puts it down in another, as two clicks do. */
 	private void move(int from, int to) {
 		Container[] containers = containers();
-		if (Math.max(from, to) >= containers[0].field_75151_b.size() || Math.min(from, to) < 0)
-			throw new IllegalStateException("the window has no slot " + Math.max(from, to) + " (it has " + containers[0].field_75151_b.size() + ")");
+		checkSlot(containers[0], from);
+		checkSlot(containers[0], to);
 		for (Container container : containers) {
 			ItemStack stack = container.func_75139_a(from).func_75211_c();
 			container.func_75139_a(from).func_75215_d(ItemStack.field_190927_a);

@@ -187,33 +187,38 @@ public class Main {
 
 	private void take(String[] words) {
 		int index = Integer.parseInt(words[1]);
-		for (AbstractContainerMenu menu : menus(index)) {
-			Slot slot = menu.m_38853_(index);
-			ItemStack taken = slot.m_6201_(slot.m_7993_().m_41613_());
-			slot.m_142406_(menu == minecraft.f_91074_.f_36096_ ? minecraft.f_91074_ : server.player(), taken);
-		}
+		for (AbstractContainerMenu menu : menus(index))
+			pickUp(menu, index);
+	}
+
+	/** Takes the whole stack out of a slot, as the slot's player, and gives it back. */
+	private ItemStack pickUp(AbstractContainerMenu menu, int index) {
+		Slot slot = menu.m_38853_(index);
+		ItemStack taken = slot.m_6201_(slot.m_7993_().m_41613_());
+		slot.m_142406_(player(menu), taken);
+		return taken;
+	}
+
+	/** The player a menu belongs to: the client's for the client menu, else the server's. */
+	private Player player(AbstractContainerMenu menu) {
+		return menu == minecraft.f_91074_.f_36096_ ? minecraft.f_91074_ : server.player();
 	}
 
 	/** Picks up the stack in one slot and puts it down in another, as two clicks do. */
 	private void move(String[] words) {
 		int from = Integer.parseInt(words[1]), to = Integer.parseInt(words[2]);
 		menus(to);
-		for (AbstractContainerMenu menu : menus(from)) {
-			Slot slot = menu.m_38853_(from);
-			ItemStack taken = slot.m_6201_(slot.m_7993_().m_41613_());
-			slot.m_142406_(menu == minecraft.f_91074_.f_36096_ ? minecraft.f_91074_ : server.player(), taken);
-			menu.m_38853_(to).m_5852_(taken);
-		}
+		for (AbstractContainerMenu menu : menus(from))
+			menu.m_38853_(to).m_5852_(pickUp(menu, from));
 	}
 
 	/** A shift-click: the menu moves the stack away, again while the slot still holds that item. */
 	private void shift(String[] words) {
 		int index = Integer.parseInt(words[1]);
-		for (AbstractContainerMenu menu : menus(index)) {
-			Player player = menu == minecraft.f_91074_.f_36096_ ? minecraft.f_91074_ : server.player();
-			for (ItemStack moved = menu.m_7648_(player, index); !moved.m_41619_() && moved.m_41720_() == menu.m_38853_(index).m_7993_().m_41720_(); moved = menu.m_7648_(player, index)) {
+		for (AbstractContainerMenu menu : menus(index))
+			for (ItemStack moved = menu.m_7648_(player(menu), index); !moved.m_41619_() && moved.m_41720_() == menu.m_38853_(index).m_7993_().m_41720_();
+					moved = menu.m_7648_(player(menu), index)) {
 			}
-		}
 	}
 
 	private List<AbstractContainerMenu> menus(int slot) {
